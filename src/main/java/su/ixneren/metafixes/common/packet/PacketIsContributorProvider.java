@@ -1,0 +1,21 @@
+package su.ixneren.metafixes.common.packet;
+
+import hohserg.elegant.networking.api.IByteBufSerializable;
+import hohserg.elegant.networking.impl.IPacketProvider;
+import hohserg.elegant.networking.impl.PacketProviderMark;
+
+/**
+ * Registers PacketIsContributor with the networking library under the metafixes mod id.
+ */
+@PacketProviderMark
+public class PacketIsContributorProvider implements IPacketProvider {
+    @Override
+    public Class<? extends IByteBufSerializable> getPacketClass() {
+        return su.ixneren.metafixes.common.packet.PacketIsContributor.class;
+    }
+
+    @Override
+    public String modid() {
+        return "metafixes";
+    }
+}

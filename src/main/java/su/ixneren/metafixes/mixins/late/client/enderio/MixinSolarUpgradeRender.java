@@ -1,0 +1,41 @@
+package su.ixneren.metafixes.mixins.late.client.enderio;
+
+import com.llamalad7.mixinextras.injector.wrapmethod.WrapMethod;
+import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
+
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.RenderPlayerEvent;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(targets = {"crazypants.enderio.item.darksteel.upgrade.SolarUpgrade$Render"}, remap = false)
+public class MixinSolarUpgradeRender {
+
+    @Shadow
+    private EntityItem item;
+
+    // Nulls field_70170_p as soon as any constructor returns, so the item holds nothing between
+    // render calls.
+    @Inject(method = "<init>*", at = @At("RETURN"))
+    private void metafixes$releaseInitialWorld(CallbackInfo ci) {
+        item.field_70170_p = null;
+    }
+
+    @WrapMethod(method = "render")
+    private void metafixes$withRenderWorld(RenderPlayerEvent event, ItemStack stack, boolean head, Operation<Void> original) {
+        // Uses the rendered player's field_70170_p for the duration of render; the finally block
+        // clears it afterwards, including when render throws.
+        item.field_70170_p = event.entityPlayer.field_70170_p;
+        try {
+            original.call(event, stack, head);
+        } finally {
+            item.field_70170_p = null;
+        }
+    }
+
+}
