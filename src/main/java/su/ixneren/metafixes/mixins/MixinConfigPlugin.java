@@ -11,7 +11,7 @@ import lombok.extern.log4j.Log4j2;
 
 import net.minecraft.launchwrapper.Launch;
 
-import org.spongepowered.asm.lib.tree.ClassNode;
+import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.mixin.extensibility.IMixinConfigPlugin;
 import org.spongepowered.asm.mixin.extensibility.IMixinInfo;
 

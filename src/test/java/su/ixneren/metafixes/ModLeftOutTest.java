@@ -1,0 +1,45 @@
+package su.ixneren.metafixes;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.emoniph.witchery.common.ExtendedPlayer;
+import com.emoniph.witchery.common.Shapeshift;
+import com.mojang.authlib.GameProfile;
+
+import cpw.mods.fml.common.Loader;
+
+import java.util.UUID;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.world.WorldServer;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
+
+import su.ixneren.metafixes.mixins.MixinConfigPlugin;
+import su.ixneren.metafixes.testing.AppliedMixins;
+import su.ixneren.metafixes.testing.InGame;
+
+/** The start's setting leaves Witchery out. */
+@ExtendWith(InGame.class)
+@InGame.Args({"--excludeMods", "witchery"})
+class ModLeftOutTest {
+    private static final String WITCHERY_MIXIN = "su.ixneren.metafixes.mixins.late.common.witchery.MixinShapeshift";
+
+    @Test
+    void mixinOfALeftOutModIsSkipped() throws Exception {
+        assertFalse(Loader.isModLoaded("witchery"));
+        assertFalse(AppliedMixins.applied(WITCHERY_MIXIN));
+        WorldServer world = new WorldServer();
+        EntityPlayerMP victim = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "Victim"));
+        EntityPlayerMP werewolf = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "Werewolf"));
+        Shapeshift.INSTANCE.processWolfInfection(victim, werewolf, new ExtendedPlayer(), 10F);
+        assertTrue(StartTest.infected(victim), "Witchery's own behaviour");
+
+        MixinConfigPlugin plugin = new MixinConfigPlugin();
+        assertFalse(plugin.shouldApplyMixin(Shapeshift.class.getName(), WITCHERY_MIXIN));
+        assertTrue(plugin.shouldApplyMixin("net.minecraft.entity.ai.attributes.RangedAttribute",
+            "su.ixneren.metafixes.mixins.early.common.attribute.MixinRangedAttribute"), "a name with no key always applies");
+    }
+}

@@ -1,0 +1,79 @@
+// Stand-in for vanilla Minecraft (SRG names): a plain stand-in for the client. func_99999_d (run) starts the
+// integrated server, loads its world on the client, lets the player log in, runs a few ticks and frames, and unloads
+// the world again. func_71353_a (loadWorld) sets the world without posting Forge's WorldEvent.Unload or calling
+// FMLClientHandler.handleClientWorldClosing, as when another patch removed them.
+package net.minecraft.client;
+
+import com.mojang.authlib.GameProfile;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.TickEvent;
+
+import java.util.UUID;
+
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.client.event.GuiOpenEvent;
+import net.minecraftforge.common.MinecraftForge;
+
+public class Minecraft {
+    private static Minecraft field_71432_P;
+    public WorldClient field_71441_e;
+    public EntityClientPlayerMP field_71439_g;
+    public GuiScreen field_71462_r;
+
+    public Minecraft() {
+        field_71432_P = this;
+    }
+
+    public static Minecraft func_71410_x() {
+        return field_71432_P;
+    }
+
+    /** run */
+    public void func_99999_d() {
+        MinecraftServer server = new MinecraftServer();
+        server.func_71197_b();
+        GameProfile profile = new GameProfile(UUID.randomUUID(), "Player");
+        EntityPlayerMP serverPlayer = server.func_71203_ab().func_72355_a(server.field_71305_c[0], profile);
+        func_71353_a(new WorldClient(), "Loading world");
+        field_71439_g = new EntityClientPlayerMP(field_71441_e, profile);
+        for (int tick = 0; tick < 3; tick++) {
+            func_71411_J();
+            server.func_71217_p();
+        }
+        server.func_71203_ab().func_72367_e(serverPlayer);
+        func_71353_a(null, "");
+        field_71439_g = null;
+        server.func_71260_j();
+    }
+
+    /** loadWorld */
+    public void func_71353_a(WorldClient world, String loadingMessage) {
+        this.field_71441_e = world;
+    }
+
+    /** runGameLoop: one client tick and one frame. */
+    public void func_71411_J() {
+        func_71407_l();
+        FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, 0.0F));
+        FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 0.0F));
+    }
+
+    /** runTick */
+    public void func_71407_l() {
+        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+
+    /** displayGuiScreen */
+    public void func_147108_a(GuiScreen screen) {
+        GuiOpenEvent event = new GuiOpenEvent(screen);
+        if (!MinecraftForge.EVENT_BUS.post(event)) {
+            field_71462_r = event.gui;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for vanilla ModelRenderer: a plain stand-in.
+package net.minecraft.client.model;
+
+public class ModelRenderer {
+}

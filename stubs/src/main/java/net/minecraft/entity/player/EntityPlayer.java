@@ -1,0 +1,24 @@
+// Stand-in for vanilla EntityPlayer (SRG names): a plain stand-in.
+package net.minecraft.entity.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public abstract class EntityPlayer extends EntityLivingBase {
+    private final GameProfile field_146106_i;
+
+    public EntityPlayer(World world, GameProfile profile) {
+        super(world);
+        field_146106_i = profile;
+    }
+
+    public GameProfile func_146103_bH() {
+        return field_146106_i;
+    }
+
+    public String func_70005_c_() {
+        return field_146106_i.getName();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for vanilla ItemStack (SRG names): a plain stand-in.
+package net.minecraft.item;
+
+public class ItemStack {
+    public int field_77994_a;
+    private final Item field_151002_e;
+
+    public ItemStack(Item item, int size) {
+        field_151002_e = item;
+        field_77994_a = size;
+    }
+
+    public Item func_77973_b() {
+        return field_151002_e;
+    }
+}

@@ -1,0 +1,130 @@
+// Stand-in for LaunchWrapper's LaunchClassLoader: a plain stand-in. It loads the game side child-first over the
+// class path, caches class bytes in resourceCache and runs every registered transformer over each class.
+package net.minecraft.launchwrapper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class LaunchClassLoader extends URLClassLoader {
+    private final List<URL> sources;
+    private final ClassLoader parent = getClass().getClassLoader();
+    private final List<IClassTransformer> transformers = new CopyOnWriteArrayList<>();
+    private final Map<String, Class<?>> cachedClasses = new ConcurrentHashMap<>();
+    private final Set<String> invalidClasses = ConcurrentHashMap.newKeySet();
+    private final Set<String> classLoaderExceptions = ConcurrentHashMap.newKeySet();
+    private final Set<String> transformerExceptions = ConcurrentHashMap.newKeySet();
+    private Map<String, byte[]> resourceCache = new ConcurrentHashMap<>();
+
+    public LaunchClassLoader(URL[] sources) {
+        super(sources, ClassLoader.getSystemClassLoader().getParent());
+        this.sources = new ArrayList<>(Arrays.asList(sources));
+        for (String prefix : new String[] {"java.", "javax.", "jdk.", "sun.", "org.apache.logging.", "net.minecraft.launchwrapper."}) {
+            addClassLoaderExclusion(prefix);
+        }
+    }
+
+    public void registerTransformer(String transformerClassName) {
+        try {
+            transformers.add((IClassTransformer) loadClass(transformerClassName).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Could not register transformer " + transformerClassName, e);
+        }
+    }
+
+    @Override
+    public Class<?> findClass(String name) throws ClassNotFoundException {
+        if (invalidClasses.contains(name)) {
+            throw new ClassNotFoundException(name);
+        }
+        for (String exception : classLoaderExceptions) {
+            if (name.startsWith(exception)) {
+                return parent.loadClass(name);
+            }
+        }
+        Class<?> cached = cachedClasses.get(name);
+        if (cached != null) {
+            return cached;
+        }
+        synchronized (getClassLoadingLock(name)) {
+            cached = cachedClasses.get(name);
+            if (cached != null) {
+                return cached;
+            }
+            byte[] bytes;
+            try {
+                bytes = runTransformers(name, getClassBytes(name));
+            } catch (Throwable t) {
+                invalidClasses.add(name);
+                throw new ClassNotFoundException(name, t);
+            }
+            if (bytes == null) {
+                invalidClasses.add(name);
+                throw new ClassNotFoundException(name);
+            }
+            Class<?> defined = defineClass(name, bytes, 0, bytes.length);
+            cachedClasses.put(name, defined);
+            return defined;
+        }
+    }
+
+    private byte[] runTransformers(String name, byte[] bytes) {
+        for (String exception : transformerExceptions) {
+            if (name.startsWith(exception)) {
+                return bytes;
+            }
+        }
+        // Transformers also see null bytes: Mixin generates classes that way.
+        for (IClassTransformer transformer : transformers) {
+            bytes = transformer.transform(name, name, bytes);
+        }
+        return bytes;
+    }
+
+    /** The untransformed bytes of a class, or null when it is absent. */
+    public byte[] getClassBytes(String name) throws IOException {
+        byte[] cached = resourceCache.get(name);
+        if (cached != null) {
+            return cached;
+        }
+        URL resource = getResource(name.replace('.', '/') + ".class");
+        if (resource == null) {
+            return null;
+        }
+        try (InputStream in = resource.openStream()) {
+            byte[] bytes = in.readAllBytes();
+            resourceCache.put(name, bytes);
+            return bytes;
+        }
+    }
+
+    @Override
+    public URL findResource(String name) {
+        URL found = super.findResource(name);
+        return found != null ? found : parent.getResource(name);
+    }
+
+    public List<IClassTransformer> getTransformers() {
+        return transformers;
+    }
+
+    public List<URL> getSources() {
+        return sources;
+    }
+
+    public void addClassLoaderExclusion(String toExclude) {
+        classLoaderExceptions.add(toExclude);
+    }
+
+    public void addTransformerExclusion(String toExclude) {
+        transformerExceptions.add(toExclude);
+    }
+}
