@@ -1,0 +1,5 @@
+// Stand-in for vanilla Block: a plain stand-in.
+package net.minecraft.block;
+
+public class Block {
+}

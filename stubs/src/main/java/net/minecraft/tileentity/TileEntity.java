@@ -1,0 +1,5 @@
+// Stand-in for vanilla TileEntity: a plain stand-in.
+package net.minecraft.tileentity;
+
+public class TileEntity {
+}
