@@ -29,6 +29,7 @@ class ServerStartTest {
         assertEquals(ServerProxy.class, MetaFixes.proxy.getClass());
         assertEquals(Side.SERVER, FMLCommonHandler.instance().getSide());
         assertEquals(MixinEnvironment.Side.SERVER, MixinEnvironment.getCurrentEnvironment().getSide());
+        assertEquals(true, CoremodTest.classDump("dedicatedServer"), "the class-dump plugin read the server tweaker");
         for (String config : List.of(Reference.MIXIN_CONFIG, Reference.MIXIN_LATE_CONFIG)) {
             for (String mixin : AppliedMixins.listed(config, "mixins")) {
                 assertTrue(AppliedMixins.applied(mixin), mixin);

@@ -1,6 +1,8 @@
 // Stand-in for LaunchWrapper's Launch: a plain stand-in that also does FML's and the mixin loader's part of the
-// game's boot. main() boots the host, then runs the launch target. Arguments: "server" boots a dedicated server,
-// "--excludeMods a,b" leaves those stand-in mods out, "--launchTarget some.Class" runs that class's main instead.
+// game's boot, and RetroFuturaBootstrap's part through its Main. main() boots the host, then runs the launch target.
+// Arguments: "server" boots a dedicated server, "--excludeMods a,b" leaves those stand-in mods out, "--excludeClasses
+// a.b.,c." leaves the classes under those prefixes out (as if their jar were not installed), "--launchTarget some.Class"
+// runs that class's main instead.
 // The game side (FML's Loader, the buses, the mods, the mod itself) is loaded by Launch.classLoader and reached by
 // reflection.
 package net.minecraft.launchwrapper;
@@ -33,6 +35,7 @@ import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 
+import com.gtnewhorizons.retrofuturabootstrap.Main;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 
 public class Launch {
@@ -56,11 +59,14 @@ public class Launch {
         boolean server = false;
         String target = null;
         List<String> excludedMods = new ArrayList<>();
+        List<String> excludedClasses = new ArrayList<>();
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("server")) {
                 server = true;
             } else if (args[i].equals("--excludeMods")) {
                 excludedMods.addAll(Arrays.asList(args[++i].split(",")));
+            } else if (args[i].equals("--excludeClasses")) {
+                excludedClasses.addAll(Arrays.asList(args[++i].split(",")));
             } else if (args[i].equals("--launchTarget")) {
                 target = args[++i];
             }
@@ -76,8 +82,12 @@ public class Launch {
         // loader.
         classLoader.addClassLoaderExclusion("org.objectweb.asm.");
         classLoader.addClassLoaderExclusion("com.llamalad7.mixinextras.");
+        excludedClasses.forEach(classLoader::leaveOut);
 
-        // 2. Loading plugins named by FMLCorePlugin: exclusions, transformers, injectData.
+        // 2. RetroFuturaBootstrap's plugins (it loads them beside itself, outside Launch.classLoader), then the loading
+        // plugins named by FMLCorePlugin: exclusions, transformers, injectData.
+        classLoader.addClassLoaderExclusion("com.gtnewhorizons.retrofuturabootstrap.");
+        Main.loadPlugins(sources);
         List<String> earlyConfigs = new ArrayList<>();
         for (URL source : sources) {
             Manifest manifest = manifest(source);

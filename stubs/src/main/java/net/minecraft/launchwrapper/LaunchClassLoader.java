@@ -22,6 +22,7 @@ public class LaunchClassLoader extends URLClassLoader {
     private final Set<String> invalidClasses = ConcurrentHashMap.newKeySet();
     private final Set<String> classLoaderExceptions = ConcurrentHashMap.newKeySet();
     private final Set<String> transformerExceptions = ConcurrentHashMap.newKeySet();
+    private final Set<String> leftOut = ConcurrentHashMap.newKeySet();
     private Map<String, byte[]> resourceCache = new ConcurrentHashMap<>();
 
     public LaunchClassLoader(URL[] sources) {
@@ -42,7 +43,7 @@ public class LaunchClassLoader extends URLClassLoader {
 
     @Override
     public Class<?> findClass(String name) throws ClassNotFoundException {
-        if (invalidClasses.contains(name)) {
+        if (invalidClasses.contains(name) || leftOut.stream().anyMatch(name::startsWith)) {
             throw new ClassNotFoundException(name);
         }
         for (String exception : classLoaderExceptions) {
@@ -126,5 +127,10 @@ public class LaunchClassLoader extends URLClassLoader {
 
     public void addTransformerExclusion(String toExclude) {
         transformerExceptions.add(toExclude);
+    }
+
+    /** The start leaves the classes under this prefix out, as if their jar were not installed. */
+    public void leaveOut(String prefix) {
+        leftOut.add(prefix);
     }
 }
