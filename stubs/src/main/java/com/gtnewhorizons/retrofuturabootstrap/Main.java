@@ -53,7 +53,7 @@ public class Main {
                     String id = file.getFileName().toString().replace(".properties", "");
                     RfbPlugin plugin = (RfbPlugin) Class.forName(properties.getProperty("className").trim())
                         .getDeclaredConstructor().newInstance();
-                    RfbPluginHandle handle = new RfbPluginHandle(id, plugin);
+                    RfbPluginHandle handle = new RfbPluginHandle(id, plugin, new ArrayList<>());
                     plugins.add(handle);
                     logger.info("Loaded plugin {} ({} {})", id, properties.getProperty("name"), properties.getProperty("version"));
                     plugin.onConstruction(context);
