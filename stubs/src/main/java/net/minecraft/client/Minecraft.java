@@ -1,6 +1,7 @@
 // Stand-in for vanilla Minecraft (SRG names): a plain stand-in for the client. func_99999_d (run) starts the
-// integrated server, loads its world on the client, lets the player log in, runs a few ticks and frames, and unloads
-// the world again. func_71353_a (loadWorld) sets the world without posting Forge's WorldEvent.Unload or calling
+// integrated server, loads its world on the client, lets the player log in (the client's world and player exist when
+// the server's log-in packets reach it), runs a few ticks and frames (each frame renders the world's players), and
+// unloads the world again. func_71353_a (loadWorld) sets the world without posting Forge's WorldEvent.Unload or calling
 // FMLClientHandler.handleClientWorldClosing, as when another patch removed them.
 package net.minecraft.client;
 
@@ -14,6 +15,9 @@ import java.util.UUID;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.renderer.entity.RenderPlayer;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.client.event.GuiOpenEvent;
@@ -24,6 +28,9 @@ public class Minecraft {
     public WorldClient field_71441_e;
     public EntityClientPlayerMP field_71439_g;
     public GuiScreen field_71462_r;
+    /** renderEngine */
+    public final TextureManager field_71446_o = new TextureManager();
+    private final RenderPlayer renderPlayer = new RenderPlayer();
 
     public Minecraft() {
         field_71432_P = this;
@@ -38,9 +45,10 @@ public class Minecraft {
         MinecraftServer server = new MinecraftServer();
         server.func_71197_b();
         GameProfile profile = new GameProfile(UUID.randomUUID(), "Player");
-        EntityPlayerMP serverPlayer = server.func_71203_ab().func_72355_a(server.field_71305_c[0], profile);
         func_71353_a(new WorldClient(), "Loading world");
         field_71439_g = new EntityClientPlayerMP(field_71441_e, profile);
+        field_71441_e.func_72838_d(field_71439_g);
+        EntityPlayerMP serverPlayer = server.func_71203_ab().func_72355_a(server.field_71305_c[0], profile);
         for (int tick = 0; tick < 3; tick++) {
             func_71411_J();
             server.func_71217_p();
@@ -60,6 +68,11 @@ public class Minecraft {
     public void func_71411_J() {
         func_71407_l();
         FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, 0.0F));
+        if (field_71441_e != null) {
+            for (EntityPlayer player : field_71441_e.field_73010_i) {
+                renderPlayer.func_77029_c(player, 0.0F);
+            }
+        }
         FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 0.0F));
     }
 

@@ -6,10 +6,19 @@ import net.minecraft.world.World;
 
 public abstract class Entity {
     public World field_70170_p;
+    /** ticksExisted */
+    public int field_70173_aa;
+    /** height */
+    public float field_70131_O = 1.8F;
     private NBTTagCompound customEntityData;
 
     public Entity(World world) {
         field_70170_p = world;
+    }
+
+    /** isSneaking: nothing in the stand-in game sneaks. */
+    public boolean func_70093_af() {
+        return false;
     }
 
     public NBTTagCompound getEntityData() {

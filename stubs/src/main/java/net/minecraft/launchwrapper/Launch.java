@@ -20,8 +20,10 @@ import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
@@ -31,6 +33,7 @@ import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
@@ -125,9 +128,11 @@ public class Launch {
         earlyConfigs.forEach(Mixins::addConfiguration);
         Map<String, String> mods = new LinkedHashMap<>();
         List<String> lateLoaders = new ArrayList<>();
+        Map<String, Set<String>> annotationData = new HashMap<>();
         for (URL source : sources) {
-            scanMods(source, mods, lateLoaders);
+            scanMods(source, mods, lateLoaders, annotationData);
         }
+        blackboard.put("annotationData", annotationData);
         for (String lateLoader : lateLoaders) {
             Object loader = Class.forName(lateLoader, true, classLoader).getDeclaredConstructor().newInstance();
             if (isInstance("io.github.tox1cozz.mixinbooterlegacy.ILateMixinLoader", loader)) {
@@ -190,13 +195,17 @@ public class Launch {
         }
     }
 
-    /** Mods are the class path's folders and coremod jars: finds their @Mod and @LateMixin classes by their bytes. */
-    private static void scanMods(URL source, Map<String, String> mods, List<String> lateLoaders) throws Exception {
+    /**
+     * Mods are the class path's folders and coremod jars: finds their @Mod and @LateMixin classes by their bytes, and
+     * records which classes each annotation marks (FML's ASM data).
+     */
+    private static void scanMods(URL source, Map<String, String> mods, List<String> lateLoaders, Map<String, Set<String>> annotationData)
+        throws Exception {
         Path path = Paths.get(source.toURI());
         if (Files.isDirectory(path)) {
             try (Stream<Path> files = Files.walk(path)) {
                 for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                    scanClass(Files.readAllBytes(file), mods, lateLoaders);
+                    scanClass(Files.readAllBytes(file), mods, lateLoaders, annotationData);
                 }
             }
         } else if (Files.isRegularFile(path) && manifest(source) != null && manifest(source).getMainAttributes().getValue("FMLCorePlugin") != null) {
@@ -205,7 +214,7 @@ public class Launch {
                     JarEntry entry = entries.nextElement();
                     if (entry.getName().endsWith(".class")) {
                         try (InputStream in = jar.getInputStream(entry)) {
-                            scanClass(in.readAllBytes(), mods, lateLoaders);
+                            scanClass(in.readAllBytes(), mods, lateLoaders, annotationData);
                         }
                     }
                 }
@@ -213,7 +222,7 @@ public class Launch {
         }
     }
 
-    private static void scanClass(byte[] bytes, Map<String, String> mods, List<String> lateLoaders) {
+    private static void scanClass(byte[] bytes, Map<String, String> mods, List<String> lateLoaders, Map<String, Set<String>> annotationData) {
         new ClassReader(bytes).accept(new ClassVisitor(Opcodes.ASM9) {
             private String className;
 
@@ -224,6 +233,7 @@ public class Launch {
 
             @Override
             public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
+                annotationData.computeIfAbsent(Type.getType(descriptor).getClassName(), key -> new LinkedHashSet<>()).add(className);
                 if (descriptor.equals("Lio/github/tox1cozz/mixinbooterlegacy/LateMixin;")) {
                     lateLoaders.add(className);
                 } else if (descriptor.equals("Lcpw/mods/fml/common/Mod;")) {

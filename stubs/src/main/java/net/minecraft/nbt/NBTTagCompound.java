@@ -18,4 +18,24 @@ public class NBTTagCompound {
     public boolean func_74767_n(String key) {
         return field_74784_a.get(key) instanceof Boolean value && value;
     }
+
+    /** setString */
+    public void func_74778_a(String key, String value) {
+        field_74784_a.put(key, value);
+    }
+
+    /** getString: "" when absent. */
+    public String func_74779_i(String key) {
+        return field_74784_a.get(key) instanceof String value ? value : "";
+    }
+
+    /** setInteger */
+    public void func_74768_a(String key, int value) {
+        field_74784_a.put(key, value);
+    }
+
+    /** getInteger: 0 when absent. */
+    public int func_74762_e(String key) {
+        return field_74784_a.get(key) instanceof Integer value ? value : 0;
+    }
 }

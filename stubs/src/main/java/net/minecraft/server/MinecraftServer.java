@@ -63,4 +63,9 @@ public class MinecraftServer {
     public ServerConfigurationManager func_71203_ab() {
         return field_71318_t;
     }
+
+    /** getAllUsernames: the online players' names. */
+    public String[] func_71213_z() {
+        return field_71318_t.field_72404_b.stream().map(EntityPlayerMP::func_70005_c_).toArray(String[]::new);
+    }
 }

@@ -1,14 +1,25 @@
-// Stand-in for vanilla World (SRG names): a plain stand-in.
+// Stand-in for vanilla World (SRG names): a plain stand-in keeping its players, its blocks and tile entities by
+// position and its info.
 package net.minecraft.world;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.storage.WorldInfo;
 
 public abstract class World implements IBlockAccess {
     public final boolean field_72995_K;
+    /** playerEntities */
+    public final List<EntityPlayer> field_73010_i = new CopyOnWriteArrayList<>();
+    private final WorldInfo field_72986_A = new WorldInfo();
+    private final Map<List<Integer>, Block> blocks = new ConcurrentHashMap<>();
     private final Map<List<Integer>, TileEntity> tileEntities = new HashMap<>();
 
     protected World(boolean remote) {
@@ -24,5 +35,34 @@ public abstract class World implements IBlockAccess {
     public void func_147455_a(int x, int y, int z, TileEntity tile) {
         tile.field_145850_b = this;
         tileEntities.put(List.of(x, y, z), tile);
+    }
+
+    /** getWorldInfo */
+    public WorldInfo func_72912_H() {
+        return field_72986_A;
+    }
+
+    /** spawnEntityInWorld */
+    public boolean func_72838_d(Entity entity) {
+        if (entity instanceof EntityPlayer player) {
+            field_73010_i.add(player);
+        }
+        return true;
+    }
+
+    /** getPlayerEntityByName */
+    public EntityPlayer func_72924_a(String name) {
+        return field_73010_i.stream().filter(player -> player.func_70005_c_().equals(name)).findFirst().orElse(null);
+    }
+
+    /** setBlock */
+    public boolean func_147449_b(int x, int y, int z, Block block) {
+        blocks.put(List.of(x, y, z), block);
+        return true;
+    }
+
+    /** getBlock: null where nothing was set. */
+    public Block func_147439_a(int x, int y, int z) {
+        return blocks.get(List.of(x, y, z));
     }
 }

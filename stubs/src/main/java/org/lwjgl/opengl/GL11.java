@@ -1,13 +1,22 @@
-// Stand-in for LWJGL's GL11: a plain stand-in of the renderer. Nothing is drawn; it hands out display-list ids and
-// keeps which of them are live.
+// Stand-in for LWJGL's GL11: a plain stand-in of the renderer. Nothing is drawn; it hands out display-list and texture
+// ids, keeps which lists are live and the integer state that glGetInteger reads back (the bound texture, the program
+// in use); matrix, colour and capability calls change nothing.
 package org.lwjgl.opengl;
 
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class GL11 {
+    public static final int GL_TEXTURE_2D = 0x0DE1;
+    public static final int GL_TEXTURE_BINDING_2D = 0x8069;
+    public static final int GL_BLEND = 0x0BE2;
+    public static final int GL_CULL_FACE = 0x0B44;
+    public static final int GL_FLAT = 0x1D00;
+    static final Map<Integer, Integer> STATE = new ConcurrentHashMap<>();
     private static final Set<Integer> LISTS = ConcurrentHashMap.newKeySet();
     private static int nextList = 1;
+    private static int nextTexture = 1;
 
     public static synchronized int glGenLists(int range) {
         int first = nextList;
@@ -26,5 +35,47 @@ public class GL11 {
 
     public static boolean glIsList(int list) {
         return LISTS.contains(list);
+    }
+
+    public static synchronized int glGenTextures() {
+        return nextTexture++;
+    }
+
+    public static void glBindTexture(int target, int texture) {
+        STATE.put(GL_TEXTURE_BINDING_2D, texture);
+    }
+
+    public static int glGetInteger(int name) {
+        return STATE.getOrDefault(name, 0);
+    }
+
+    public static void glPushMatrix() {
+    }
+
+    public static void glPopMatrix() {
+    }
+
+    public static void glEnable(int capability) {
+    }
+
+    public static void glDisable(int capability) {
+    }
+
+    public static void glShadeModel(int mode) {
+    }
+
+    public static void glColor4f(float red, float green, float blue, float alpha) {
+    }
+
+    public static void glRotated(double angle, double x, double y, double z) {
+    }
+
+    public static void glRotatef(float angle, float x, float y, float z) {
+    }
+
+    public static void glTranslatef(float x, float y, float z) {
+    }
+
+    public static void glScalef(float x, float y, float z) {
     }
 }

@@ -11,7 +11,7 @@ import hohserg.elegant.networking.impl.PacketProviderMark;
 public class PacketContributorProvider implements IPacketProvider {
     @Override
     public Class<? extends IByteBufSerializable> getPacketClass() {
-        return su.ixneren.metafixes.common.packet.PacketContributor.class;
+        return su.ixneren.metafixes.server.packets.PacketContributor.class;
     }
 
     @Override

@@ -5,6 +5,8 @@ import hohserg.elegant.networking.impl.SerializerMark;
 
 import io.netty.buffer.ByteBuf;
 
+import su.ixneren.metafixes.server.packets.PacketContributor;
+
 /**
  * Wire format: name string, contribution string, then contribution level as an int.
  */

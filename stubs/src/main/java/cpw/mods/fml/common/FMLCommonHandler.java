@@ -7,6 +7,7 @@ import cpw.mods.fml.relauncher.Side;
 import java.util.List;
 
 import net.minecraft.launchwrapper.Launch;
+import net.minecraft.server.MinecraftServer;
 
 public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
@@ -18,6 +19,10 @@ public class FMLCommonHandler {
 
     public EventBus bus() {
         return bus;
+    }
+
+    public MinecraftServer getMinecraftServerInstance() {
+        return MinecraftServer.func_71276_C();
     }
 
     public Side getSide() {

@@ -1,13 +1,26 @@
-// Stand-in for vanilla EntityClientPlayerMP: a plain stand-in (the client's own player).
+// Stand-in for vanilla EntityClientPlayerMP (SRG names): a plain stand-in (the client's own player); chat messages to it
+// are kept as the chat shows them.
 package net.minecraft.client.entity;
 
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.multiplayer.WorldClient;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.IChatComponent;
 
 public class EntityClientPlayerMP extends EntityPlayer {
+    /** The chat GUI's lines. */
+    public final List<IChatComponent> chatLines = new CopyOnWriteArrayList<>();
+
     public EntityClientPlayerMP(WorldClient world, GameProfile profile) {
         super(world, profile);
+    }
+
+    /** addChatMessage */
+    public void func_145747_a(IChatComponent message) {
+        chatLines.add(message);
     }
 }

@@ -21,4 +21,9 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public String func_70005_c_() {
         return field_146106_i.getName();
     }
+
+    /** Forge's display name: the player's name. */
+    public String getDisplayName() {
+        return func_70005_c_();
+    }
 }

@@ -19,9 +19,14 @@ public class ServerConfigurationManager {
     /** A player joins: the connection's part of initializeConnectionToPlayer. */
     public EntityPlayerMP func_72355_a(WorldServer world, GameProfile profile) {
         EntityPlayerMP player = new EntityPlayerMP(world, profile);
+        func_72377_c(player);
+        return player;
+    }
+
+    /** playerLoggedIn: the player, with its saved data read, joins the online players. */
+    public void func_72377_c(EntityPlayerMP player) {
         field_72404_b.add(player);
         FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
-        return player;
     }
 
     /** playerLoggedOut */

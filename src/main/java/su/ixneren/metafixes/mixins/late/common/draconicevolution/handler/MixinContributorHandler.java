@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Overwrite;
 import org.spongepowered.asm.mixin.Shadow;
 
-import su.ixneren.metafixes.common.packet.PacketIsContributor;
+import su.ixneren.metafixes.server.packets.PacketIsContributor;
 import su.ixneren.metafixes.utils.helpers.IContribUtils;
 import su.ixneren.metafixes.utils.helpers.MetaContributor;
 import su.ixneren.metafixes.utils.interfaces.IContribHandler;
