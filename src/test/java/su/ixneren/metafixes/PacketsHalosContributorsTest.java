@@ -21,9 +21,9 @@ import hohserg.elegant.networking.impl.ForgeNetworkImpl;
 
 import io.netty.buffer.Unpooled;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -174,9 +174,10 @@ class PacketsHalosContributorsTest {
             DraconicEvolution.network.registerMessage(ContributorPacket.Handler.class, ContributorPacket.class, 0, Side.CLIENT);
         }
 
-        Path file = Files.createTempFile("contributors", ".txt");
-        Files.writeString(file, "Bob\n");
-        field("file").set(null, file.toFile());
+        File file = File.createTempFile("contributors", ".txt");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), "Bob\n");
+        field("file").set(null, file);
         ContributorHandler.init();
         ((Thread) field("thread").get(null)).join();
         assertTrue(((Set<?>) field("contributors").get(null)).isEmpty(), "readFile reads nothing");
