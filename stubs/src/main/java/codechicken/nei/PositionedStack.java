@@ -1,4 +1,5 @@
-// Stand-in for NEI's PositionedStack: a plain stand-in, a recipe slot that cycles through its stacks.
+// Stand-in for NEI's PositionedStack: a plain stand-in, a recipe slot that cycles through its stacks, at its place in
+// NEI's recipe view.
 package codechicken.nei;
 
 import net.minecraft.item.ItemStack;
@@ -7,10 +8,18 @@ public class PositionedStack {
     public final ItemStack[] items;
     /** The stack shown now: a copy of one of items. */
     public ItemStack item;
+    public int relx;
+    public int rely;
 
     public PositionedStack(ItemStack... items) {
         this.items = items;
         setPermutationToRender(0);
+    }
+
+    public PositionedStack(ItemStack item, int relx, int rely) {
+        this(item);
+        this.relx = relx;
+        this.rely = rely;
     }
 
     public void setPermutationToRender(int index) {

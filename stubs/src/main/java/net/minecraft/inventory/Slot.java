@@ -4,6 +4,9 @@ package net.minecraft.inventory;
 import net.minecraft.item.ItemStack;
 
 public class Slot {
+    /** xDisplayPosition, yDisplayPosition */
+    public int field_75223_e;
+    public int field_75221_f;
     private ItemStack stack;
 
     public ItemStack func_75211_c() {

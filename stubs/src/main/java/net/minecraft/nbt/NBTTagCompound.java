@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.HashMap;
 import java.util.Map;
 
-public class NBTTagCompound {
+public class NBTTagCompound extends NBTBase {
     private final Map<String, Object> field_74784_a = new HashMap<>();
 
     public boolean func_74764_b(String key) {
@@ -37,5 +37,20 @@ public class NBTTagCompound {
     /** getInteger: 0 when absent. */
     public int func_74762_e(String key) {
         return field_74784_a.get(key) instanceof Integer value ? value : 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof NBTTagCompound compound && compound.field_74784_a.equals(field_74784_a);
+    }
+
+    @Override
+    public int hashCode() {
+        return field_74784_a.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return field_74784_a.toString();
     }
 }

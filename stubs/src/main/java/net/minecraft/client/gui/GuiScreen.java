@@ -2,4 +2,7 @@
 package net.minecraft.client.gui;
 
 public class GuiScreen {
+    /** width, height */
+    public int field_146294_l;
+    public int field_146295_m;
 }

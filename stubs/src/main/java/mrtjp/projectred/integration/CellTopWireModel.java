@@ -1,0 +1,27 @@
+// Stand-in for ProjectRed Integration's CellTopWireModel (Scala 2.11): a plain stand-in. The constructor bakes every
+// orientation of the cell's top wire with Range.foreach$mVc$sp.
+package mrtjp.projectred.integration;
+
+import codechicken.lib.render.CCModel;
+import codechicken.lib.vec.Transformation;
+import codechicken.lib.vec.Translation;
+import codechicken.lib.vec.Vector3;
+
+import scala.collection.immutable.Range;
+
+public class CellTopWireModel extends ComponentModel {
+    private final CCModel[] top = new CCModel[24];
+
+    public CellTopWireModel(CCModel wire, Vector3 pos) {
+        new Range(0, 24, 1).foreach$mVc$sp(bakeLoop(new Translation(pos), new CCModel[] {wire}, top));
+    }
+
+    public CCModel[] top() {
+        return top;
+    }
+
+    @Override
+    public void renderModel(Transformation transformation, int orientation) {
+        top()[orientation].render(transformation);
+    }
+}
