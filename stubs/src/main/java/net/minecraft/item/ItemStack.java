@@ -6,15 +6,27 @@ import net.minecraft.nbt.NBTTagCompound;
 public class ItemStack {
     public int field_77994_a;
     private final Item field_151002_e;
+    /** itemDamage */
+    private final int field_77991_e;
     /** stackTagCompound */
     public NBTTagCompound field_77990_d;
 
     public ItemStack(Item item, int size) {
+        this(item, size, 0);
+    }
+
+    public ItemStack(Item item, int size, int meta) {
         field_151002_e = item;
         field_77994_a = size;
+        field_77991_e = meta;
     }
 
     public Item func_77973_b() {
         return field_151002_e;
+    }
+
+    /** getItemDamage */
+    public int func_77960_j() {
+        return field_77991_e;
     }
 }

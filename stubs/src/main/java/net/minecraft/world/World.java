@@ -1,5 +1,5 @@
-// Stand-in for vanilla World (SRG names): a plain stand-in keeping its players, its blocks and tile entities by
-// position and its info.
+// Stand-in for vanilla World (SRG names): a plain stand-in keeping its players, its blocks, tile entities and chunks
+// by position and its info.
 package net.minecraft.world;
 
 import java.util.HashMap;
@@ -12,6 +12,7 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.storage.WorldInfo;
 
 public abstract class World implements IBlockAccess {
@@ -21,6 +22,7 @@ public abstract class World implements IBlockAccess {
     private final WorldInfo field_72986_A = new WorldInfo();
     private final Map<List<Integer>, Block> blocks = new ConcurrentHashMap<>();
     private final Map<List<Integer>, TileEntity> tileEntities = new HashMap<>();
+    private final Map<List<Integer>, Chunk> chunks = new HashMap<>();
 
     protected World(boolean remote) {
         field_72995_K = remote;
@@ -34,6 +36,9 @@ public abstract class World implements IBlockAccess {
     /** setTileEntity */
     public void func_147455_a(int x, int y, int z, TileEntity tile) {
         tile.field_145850_b = this;
+        tile.field_145851_c = x;
+        tile.field_145848_d = y;
+        tile.field_145849_e = z;
         tileEntities.put(List.of(x, y, z), tile);
     }
 
@@ -64,5 +69,15 @@ public abstract class World implements IBlockAccess {
     /** getBlock: null where nothing was set. */
     public Block func_147439_a(int x, int y, int z) {
         return blocks.get(List.of(x, y, z));
+    }
+
+    /** setBlockToAir */
+    public boolean func_147468_f(int x, int y, int z) {
+        return blocks.remove(List.of(x, y, z)) != null;
+    }
+
+    /** getChunkFromChunkCoords: loads the chunk on first use. */
+    public Chunk func_72964_e(int x, int z) {
+        return chunks.computeIfAbsent(List.of(x, z), key -> new Chunk(this, x, z));
     }
 }

@@ -4,10 +4,15 @@ package net.minecraft.entity.player;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.ContainerChest;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase {
     private final GameProfile field_146106_i;
+    /** openContainer */
+    public Container field_71070_bA;
 
     public EntityPlayer(World world, GameProfile profile) {
         super(world);
@@ -25,5 +30,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
     /** Forge's display name: the player's name. */
     public String getDisplayName() {
         return func_70005_c_();
+    }
+
+    /** displayGUIChest: opens a chest container over the inventory. */
+    public void func_71007_a(IInventory inventory) {
+        field_71070_bA = new ContainerChest(inventory);
     }
 }
