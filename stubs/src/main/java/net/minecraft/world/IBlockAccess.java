@@ -1,4 +1,4 @@
-// Stand-in for vanilla IBlockAccess (SRG names): a plain stand-in.
+// Stand-in for vanilla IBlockAccess: a plain stand-in.
 package net.minecraft.world;
 
 import net.minecraft.tileentity.TileEntity;
