@@ -1,4 +1,4 @@
-// Stand-in for Forestry's client proxy: a plain stand-in.
+// Stand-in for the type of Forestry's Proxies.common, as on the client: a plain stand-in.
 package forestry.core.proxy;
 
 import net.minecraft.client.Minecraft;
