@@ -2,14 +2,20 @@
 // integrated server, loads its world on the client, lets the player log in (the client's world and player exist when
 // the server's log-in packets reach it), runs a few ticks and frames (each frame renders the world's players), and
 // unloads the world again. func_71353_a (loadWorld) sets the world without posting Forge's WorldEvent.Unload or calling
-// FMLClientHandler.handleClientWorldClosing, as when another patch removed them.
+// FMLClientHandler.handleClientWorldClosing, as when another patch removed them. Tasks scheduled from other threads
+// (func_152344_a) run on the client thread at the start of the next frame; each client tick ticks the player.
 package net.minecraft.client;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.TickEvent;
 
+import java.util.ArrayDeque;
+import java.util.Queue;
 import java.util.UUID;
 
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -20,6 +26,7 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraftforge.client.event.GuiOpenEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -31,9 +38,31 @@ public class Minecraft {
     /** renderEngine */
     public final TextureManager field_71446_o = new TextureManager();
     private final RenderPlayer renderPlayer = new RenderPlayer();
+    /** objectMouseOver: what the crosshair points at. */
+    public MovingObjectPosition field_71476_x;
+    private final Queue<ListenableFutureTask<?>> field_152351_aB = new ArrayDeque<>();
+    private final Thread field_152352_aC = Thread.currentThread();
 
     public Minecraft() {
         field_71432_P = this;
+    }
+
+    /** addScheduledTask: runs the task now on the client thread, else queues it for the next frame. */
+    public ListenableFuture<Object> func_152344_a(Runnable task) {
+        if (func_152345_ab()) {
+            task.run();
+            return Futures.immediateFuture(null);
+        }
+        ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+        synchronized (field_152351_aB) {
+            field_152351_aB.add(future);
+        }
+        return future;
+    }
+
+    /** isCallingFromMinecraftThread */
+    public boolean func_152345_ab() {
+        return Thread.currentThread() == field_152352_aC;
     }
 
     public static Minecraft func_71410_x() {
@@ -66,6 +95,11 @@ public class Minecraft {
 
     /** runGameLoop: one client tick and one frame. */
     public void func_71411_J() {
+        synchronized (field_152351_aB) {
+            while (!field_152351_aB.isEmpty()) {
+                field_152351_aB.poll().run();
+            }
+        }
         func_71407_l();
         FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, 0.0F));
         if (field_71441_e != null) {
@@ -79,6 +113,10 @@ public class Minecraft {
     /** runTick */
     public void func_71407_l() {
         FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        if (field_71439_g != null) {
+            FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, field_71439_g));
+            FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, field_71439_g));
+        }
         FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 

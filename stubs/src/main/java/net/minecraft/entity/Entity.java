@@ -10,6 +10,8 @@ public abstract class Entity {
     public int field_70173_aa;
     /** height */
     public float field_70131_O = 1.8F;
+    /** isDead */
+    public boolean field_70128_L;
     private NBTTagCompound customEntityData;
 
     public Entity(World world) {

@@ -1,11 +1,14 @@
 // Stand-in for LaunchWrapper's LaunchClassLoader: a plain stand-in. It loads the game side child-first over the
-// class path, caches class bytes in resourceCache and runs every registered transformer over each class.
+// class path, caches class bytes in resourceCache and runs every registered transformer over each class. A class is
+// defined with the class path entry it came from as its code source.
 package net.minecraft.launchwrapper;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.security.CodeSigner;
+import java.security.CodeSource;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,8 +64,10 @@ public class LaunchClassLoader extends URLClassLoader {
                 return cached;
             }
             byte[] bytes;
+            CodeSource source;
             try {
                 bytes = runTransformers(name, getClassBytes(name));
+                source = codeSource(name);
             } catch (Throwable t) {
                 invalidClasses.add(name);
                 throw new ClassNotFoundException(name, t);
@@ -71,10 +76,22 @@ public class LaunchClassLoader extends URLClassLoader {
                 invalidClasses.add(name);
                 throw new ClassNotFoundException(name);
             }
-            Class<?> defined = defineClass(name, bytes, 0, bytes.length);
+            Class<?> defined = defineClass(name, bytes, 0, bytes.length, source);
             cachedClasses.put(name, defined);
             return defined;
         }
+    }
+
+    /** The class path entry (folder or jar) that holds the class, or null for a generated class. */
+    private CodeSource codeSource(String name) throws IOException {
+        String path = name.replace('.', '/') + ".class";
+        URL resource = super.findResource(path);
+        if (resource == null) {
+            return null;
+        }
+        String url = resource.toString();
+        String root = url.startsWith("jar:") ? url.substring(4, url.lastIndexOf("!/")) : url.substring(0, url.length() - path.length());
+        return new CodeSource(new URL(root), (CodeSigner[]) null);
     }
 
     private byte[] runTransformers(String name, byte[] bytes) {

@@ -15,6 +15,16 @@ public class ResourceLocation {
             location.substring(location.indexOf(':') + 1));
     }
 
+    /** getResourcePath */
+    public String func_110623_a() {
+        return path;
+    }
+
+    /** getResourceDomain */
+    public String func_110624_b() {
+        return domain;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ResourceLocation location && domain.equals(location.domain) && path.equals(location.path);

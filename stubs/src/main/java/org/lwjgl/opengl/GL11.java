@@ -13,6 +13,7 @@ public class GL11 {
     public static final int GL_BLEND = 0x0BE2;
     public static final int GL_CULL_FACE = 0x0B44;
     public static final int GL_FLAT = 0x1D00;
+    public static final int GL_COMPILE = 0x1300;
     static final Map<Integer, Integer> STATE = new ConcurrentHashMap<>();
     private static final Set<Integer> LISTS = ConcurrentHashMap.newKeySet();
     private static int nextList = 1;
@@ -47,6 +48,15 @@ public class GL11 {
 
     public static int glGetInteger(int name) {
         return STATE.getOrDefault(name, 0);
+    }
+
+    public static void glNewList(int list, int mode) {
+    }
+
+    public static void glEndList() {
+    }
+
+    public static void glCallList(int list) {
     }
 
     public static void glPushMatrix() {

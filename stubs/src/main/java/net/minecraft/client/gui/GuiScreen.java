@@ -5,4 +5,8 @@ public class GuiScreen {
     /** width, height */
     public int field_146294_l;
     public int field_146295_m;
+
+    /** drawScreen */
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+    }
 }

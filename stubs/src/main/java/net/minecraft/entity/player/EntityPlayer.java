@@ -7,7 +7,10 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ContainerChest;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
+
+import org.apache.logging.log4j.LogManager;
 
 public abstract class EntityPlayer extends EntityLivingBase {
     private final GameProfile field_146106_i;
@@ -35,5 +38,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
     /** displayGUIChest: opens a chest container over the inventory. */
     public void func_71007_a(IInventory inventory) {
         field_71070_bA = new ContainerChest(inventory);
+    }
+
+    /** addChatMessage: the stand-in's chat is the log. */
+    public void func_145747_a(IChatComponent message) {
+        LogManager.getLogger().info("[CHAT] {}", message);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for FML's SimpleNetworkWrapper: a plain stand-in. A message sent to clients goes to the handler registered
-// for its class on the client side, when this JVM runs a client and (for sendTo) its player is the one addressed.
+// for its class on the client side, when this JVM runs a client and (for sendTo) its player is the one addressed; one
+// sent to the server goes to the handler registered for it on the server side, if there is one.
 package cpw.mods.fml.common.network.simpleimpl;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -39,6 +40,14 @@ public class SimpleNetworkWrapper {
         Minecraft client = Minecraft.func_71410_x();
         if (client != null && client.field_71439_g != null && client.field_71439_g.func_70005_c_().equals(player.func_70005_c_())) {
             sendToAll(message);
+        }
+    }
+
+    /** The integrated server of this JVM gets the message, when a handler is registered for it there. */
+    public void sendToServer(IMessage message) {
+        IMessageHandler<IMessage, ?> handler = handlers.get(List.of(message.getClass(), Side.SERVER));
+        if (handler != null) {
+            handler.onMessage(message, new MessageContext(null, Side.SERVER));
         }
     }
 }
