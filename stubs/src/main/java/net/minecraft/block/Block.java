@@ -5,9 +5,13 @@ package net.minecraft.block;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import net.minecraft.client.renderer.texture.IIconRegister;
+
 public class Block {
     /** blockRegistry */
     private static final List<Block> field_149771_c = new CopyOnWriteArrayList<>();
+    /** textureName */
+    protected String field_149768_d;
 
     public Block() {
         field_149771_c.add(this);
@@ -21,5 +25,16 @@ public class Block {
     /** getBlockById: null for an unknown id. */
     public static Block func_149729_e(int id) {
         return id >= 0 && id < field_149771_c.size() ? field_149771_c.get(id) : null;
+    }
+
+    /** setBlockTextureName */
+    public Block func_149658_d(String textureName) {
+        field_149768_d = textureName;
+        return this;
+    }
+
+    /** registerBlockIcons */
+    public void func_149651_a(IIconRegister register) {
+        register.func_94245_a(field_149768_d);
     }
 }

@@ -14,6 +14,7 @@ import com.mojang.authlib.GameProfile;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.TickEvent;
 
+import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.UUID;
@@ -23,6 +24,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.entity.RenderPlayer;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
@@ -42,6 +44,8 @@ public class Minecraft {
     public MovingObjectPosition field_71476_x;
     private final Queue<ListenableFutureTask<?>> field_152351_aB = new ArrayDeque<>();
     private final Thread field_152352_aC = Thread.currentThread();
+    /** gameSettings */
+    public GameSettings field_71474_y = new GameSettings(this, new File("."));
 
     public Minecraft() {
         field_71432_P = this;

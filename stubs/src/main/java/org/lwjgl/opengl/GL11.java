@@ -1,6 +1,7 @@
 // Stand-in for LWJGL's GL11: a plain stand-in of the renderer. Nothing is drawn; it hands out display-list and texture
 // ids, keeps which lists are live and the integer state that glGetInteger reads back (the bound texture, the program
-// in use); matrix, colour and capability calls change nothing.
+// in use); matrix, colour and capability calls change nothing. Like GL, it hands out the lowest free list ids, so a
+// deleted list's id is used again.
 package org.lwjgl.opengl;
 
 import java.util.Map;
@@ -16,13 +17,16 @@ public class GL11 {
     public static final int GL_COMPILE = 0x1300;
     static final Map<Integer, Integer> STATE = new ConcurrentHashMap<>();
     private static final Set<Integer> LISTS = ConcurrentHashMap.newKeySet();
-    private static int nextList = 1;
     private static int nextTexture = 1;
 
     public static synchronized int glGenLists(int range) {
-        int first = nextList;
-        nextList += range;
-        for (int list = first; list < nextList; list++) {
+        int first = 1;
+        for (int list = first; list < first + range; list++) {
+            if (LISTS.contains(list)) {
+                first = list + 1;
+            }
+        }
+        for (int list = first; list < first + range; list++) {
             LISTS.add(list);
         }
         return first;

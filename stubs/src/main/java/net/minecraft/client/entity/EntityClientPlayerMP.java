@@ -4,14 +4,13 @@ package net.minecraft.client.entity;
 
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.client.multiplayer.WorldClient;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.util.IChatComponent;
 
-public class EntityClientPlayerMP extends EntityPlayer {
+public class EntityClientPlayerMP extends AbstractClientPlayer {
     /** The chat GUI's lines. */
     public final List<IChatComponent> chatLines = new CopyOnWriteArrayList<>();
 

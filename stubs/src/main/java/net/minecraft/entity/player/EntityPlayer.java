@@ -6,6 +6,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ContainerChest;
+import net.minecraft.inventory.ContainerPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
@@ -14,6 +15,8 @@ import org.apache.logging.log4j.LogManager;
 
 public abstract class EntityPlayer extends EntityLivingBase {
     private final GameProfile field_146106_i;
+    /** inventoryContainer */
+    public Container field_71069_bz = new ContainerPlayer();
     /** openContainer */
     public Container field_71070_bA;
 

@@ -1,0 +1,36 @@
+// Stand-in for FML's NetworkRegistry: a plain stand-in. A new channel gets one FMLEmbeddedChannel per side.
+package cpw.mods.fml.common.network;
+
+import cpw.mods.fml.relauncher.Side;
+
+import io.netty.util.AttributeKey;
+
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
+
+import net.minecraft.network.INetHandler;
+
+public enum NetworkRegistry {
+    INSTANCE;
+
+    public static final AttributeKey<INetHandler> NET_HANDLER = AttributeKey.valueOf("fml:netHandler");
+    private final Map<String, EnumMap<Side, FMLEmbeddedChannel>> channels = new ConcurrentHashMap<>();
+
+    @SafeVarargs
+    public final EnumMap<Side, FMLEmbeddedChannel> newChannel(String name, Consumer<Object>... handlers) {
+        EnumMap<Side, FMLEmbeddedChannel> result = new EnumMap<>(Side.class);
+        for (Side side : Side.values()) {
+            result.put(side, new FMLEmbeddedChannel(name, side, List.of(handlers)));
+        }
+        channels.put(name, result);
+        return result;
+    }
+
+    public FMLEmbeddedChannel getChannel(String name, Side source) {
+        EnumMap<Side, FMLEmbeddedChannel> sides = channels.get(name);
+        return sides == null ? null : sides.get(source);
+    }
+}
