@@ -21,9 +21,9 @@ import su.ixneren.metafixes.mixins.MixinConfigPlugin;
 import su.ixneren.metafixes.testing.AppliedMixins;
 import su.ixneren.metafixes.testing.InGame;
 
-/** The start's setting leaves Witchery out. */
+/** The start's settings leave Witchery, GeckoLib and OptiFine out. */
 @ExtendWith(InGame.class)
-@InGame.Args({"--excludeMods", "witchery"})
+@InGame.Args({"--excludeMods", "witchery", "--excludeClasses", "software.bernie.geckolib3.,optifine."})
 class ModLeftOutTest {
     private static final String WITCHERY_MIXIN = "su.ixneren.metafixes.mixins.late.common.witchery.MixinShapeshift";
 
@@ -41,5 +41,9 @@ class ModLeftOutTest {
         assertFalse(plugin.shouldApplyMixin(Shapeshift.class.getName(), WITCHERY_MIXIN));
         assertTrue(plugin.shouldApplyMixin("net.minecraft.entity.ai.attributes.RangedAttribute",
             "su.ixneren.metafixes.mixins.early.common.attribute.MixinRangedAttribute"), "a name with no key always applies");
+        assertFalse(plugin.shouldApplyMixin("software.bernie.geckolib3.renderers.geo.GeoBlockRenderer",
+            "su.ixneren.metafixes.mixins.late.client.geckolib.MixinGecko"), "GeckoLib's class does not load");
+        assertFalse(plugin.shouldApplyMixin("net.minecraft.client.settings.GameSettings",
+            "su.ixneren.metafixes.mixins.early.client.optifine.MixinGameSettings"), "OptiFine's transformer class is absent");
     }
 }

@@ -142,6 +142,7 @@ public class Launch {
 
         // 4. The installed mods, known before any mixin applies.
         mods.keySet().removeAll(excludedMods);
+        mods.values().removeIf(modClass -> excludedClasses.stream().anyMatch(modClass::startsWith));
         Object loader = Class.forName("cpw.mods.fml.common.Loader", true, classLoader).getMethod("instance").invoke(null);
         loader.getClass().getMethod("injectMods", Map.class).invoke(loader, mods);
 

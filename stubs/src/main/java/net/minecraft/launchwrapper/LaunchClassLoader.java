@@ -126,6 +126,9 @@ public class LaunchClassLoader extends URLClassLoader {
 
     @Override
     public URL findResource(String name) {
+        if (leftOut.stream().anyMatch(name.replace('/', '.')::startsWith)) {
+            return null;
+        }
         URL found = super.findResource(name);
         return found != null ? found : parent.getResource(name);
     }
@@ -146,7 +149,7 @@ public class LaunchClassLoader extends URLClassLoader {
         transformerExceptions.add(toExclude);
     }
 
-    /** The start leaves the classes under this prefix out, as if their jar were not installed. */
+    /** The start leaves the classes and resources under this prefix out, as if their jar were not installed. */
     public void leaveOut(String prefix) {
         leftOut.add(prefix);
     }
