@@ -40,5 +40,10 @@ public class IoConfigRenderer {
         public TileEntity func_147438_o(int x, int y, int z) {
             return configurables.contains(new BlockCoord(x, y, z)) ? world.func_147438_o(x, y, z) : null;
         }
+
+        @Override
+        public int func_72805_g(int x, int y, int z) {
+            return configurables.contains(new BlockCoord(x, y, z)) ? world.func_72805_g(x, y, z) : 0;
+        }
     }
 }

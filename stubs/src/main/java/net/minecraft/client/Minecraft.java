@@ -20,6 +20,7 @@ import java.util.Queue;
 import java.util.UUID;
 
 import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.entity.RenderPlayer;
@@ -30,6 +31,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraftforge.client.event.GuiOpenEvent;
+import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 public class Minecraft {
@@ -46,6 +48,8 @@ public class Minecraft {
     private final Thread field_152352_aC = Thread.currentThread();
     /** gameSettings */
     public GameSettings field_71474_y = new GameSettings(this, new File("."));
+    /** fontRenderer */
+    public FontRenderer field_71466_p = new FontRenderer(6);
 
     public Minecraft() {
         field_71432_P = this;
@@ -97,7 +101,7 @@ public class Minecraft {
         this.field_71441_e = world;
     }
 
-    /** runGameLoop: one client tick and one frame. */
+    /** runGameLoop: one client tick and one frame; with a world loaded, the frame renders it (RenderWorldLastEvent). */
     public void func_71411_J() {
         synchronized (field_152351_aB) {
             while (!field_152351_aB.isEmpty()) {
@@ -110,6 +114,7 @@ public class Minecraft {
             for (EntityPlayer player : field_71441_e.field_73010_i) {
                 renderPlayer.func_77029_c(player, 0.0F);
             }
+            MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(0.0F));
         }
         FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 0.0F));
     }

@@ -2,6 +2,8 @@
 package net.minecraft.entity;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -28,5 +30,20 @@ public abstract class Entity {
             customEntityData = new NBTTagCompound();
         }
         return customEntityData;
+    }
+
+    /** setDead */
+    public void func_70106_y() {
+        field_70128_L = true;
+    }
+
+    /** getCommandSenderName */
+    public String func_70005_c_() {
+        return getClass().getSimpleName();
+    }
+
+    /** getFormattedCommandSenderName */
+    public IChatComponent func_145748_c_() {
+        return new ChatComponentText(func_70005_c_());
     }
 }

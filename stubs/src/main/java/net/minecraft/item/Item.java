@@ -1,8 +1,15 @@
-// Stand-in for vanilla Item (with Forge's delegate): a plain stand-in.
+// Stand-in for vanilla Item (SRG names, with Forge's delegate): a plain stand-in.
 package net.minecraft.item;
 
 import cpw.mods.fml.common.registry.RegistryDelegate;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
 public class Item {
     public final RegistryDelegate<Item> delegate = new RegistryDelegate.Delegate<>();
+
+    /** onUpdate: called each tick for a stack in an entity's inventory. */
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
+    }
 }

@@ -1,13 +1,14 @@
 // Stand-in for vanilla ItemStack (SRG names): a plain stand-in.
 package net.minecraft.item;
 
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class ItemStack {
     public int field_77994_a;
     private final Item field_151002_e;
     /** itemDamage */
-    private final int field_77991_e;
+    private int field_77991_e;
     /** stackTagCompound */
     public NBTTagCompound field_77990_d;
 
@@ -28,5 +29,25 @@ public class ItemStack {
     /** getItemDamage */
     public int func_77960_j() {
         return field_77991_e;
+    }
+
+    /** setItemDamage */
+    public void func_77964_b(int damage) {
+        field_77991_e = damage;
+    }
+
+    /** damageItem */
+    public void func_77972_a(int amount, EntityLivingBase entity) {
+        field_77991_e += amount;
+    }
+
+    /** getTagCompound */
+    public NBTTagCompound func_77978_p() {
+        return field_77990_d;
+    }
+
+    /** setTagCompound */
+    public void func_77982_d(NBTTagCompound tag) {
+        field_77990_d = tag;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for vanilla ChatComponentTranslation: a plain stand-in; it shows its key.
+// Stand-in for vanilla ChatComponentTranslation (SRG names): a plain stand-in; it shows its key.
 package net.minecraft.util;
 
 public class ChatComponentTranslation implements IChatComponent {
@@ -6,6 +6,11 @@ public class ChatComponentTranslation implements IChatComponent {
 
     public ChatComponentTranslation(String key, Object... args) {
         this.key = key;
+    }
+
+    @Override
+    public String func_150254_d() {
+        return key;
     }
 
     @Override

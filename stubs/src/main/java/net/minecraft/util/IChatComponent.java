@@ -1,5 +1,7 @@
-// Stand-in for vanilla IChatComponent: a plain stand-in.
+// Stand-in for vanilla IChatComponent (SRG names): a plain stand-in.
 package net.minecraft.util;
 
 public interface IChatComponent {
+    /** getFormattedText */
+    String func_150254_d();
 }

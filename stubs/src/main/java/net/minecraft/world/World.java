@@ -1,5 +1,5 @@
-// Stand-in for vanilla World (SRG names): a plain stand-in keeping its players, its blocks, tile entities and chunks
-// by position and its info.
+// Stand-in for vanilla World (SRG names): a plain stand-in keeping its players, its blocks, block metadata, tile
+// entities and chunks by position and its info.
 package net.minecraft.world;
 
 import java.util.HashMap;
@@ -23,11 +23,13 @@ public abstract class World implements IBlockAccess {
     private final Map<List<Integer>, Block> blocks = new ConcurrentHashMap<>();
     private final Map<List<Integer>, TileEntity> tileEntities = new HashMap<>();
     private final Map<List<Integer>, Chunk> chunks = new HashMap<>();
+    private final Map<List<Integer>, Integer> metadata = new HashMap<>();
 
     protected World(boolean remote) {
         field_72995_K = remote;
     }
 
+    /** getTileEntity */
     @Override
     public TileEntity func_147438_o(int x, int y, int z) {
         return tileEntities.get(List.of(x, y, z));
@@ -79,5 +81,17 @@ public abstract class World implements IBlockAccess {
     /** getChunkFromChunkCoords: loads the chunk on first use. */
     public Chunk func_72964_e(int x, int z) {
         return chunks.computeIfAbsent(List.of(x, z), key -> new Chunk(this, x, z));
+    }
+
+    /** getBlockMetadata */
+    @Override
+    public int func_72805_g(int x, int y, int z) {
+        return metadata.getOrDefault(List.of(x, y, z), 0);
+    }
+
+    /** setBlockMetadataWithNotify */
+    public boolean func_72921_c(int x, int y, int z, int meta, int flags) {
+        metadata.put(List.of(x, y, z), meta);
+        return true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for vanilla GuiScreen: a plain stand-in.
+// Stand-in for vanilla GuiScreen (SRG names): a plain stand-in.
 package net.minecraft.client.gui;
 
 public class GuiScreen {

@@ -1,0 +1,24 @@
+// Stand-in for vanilla FontRenderer (SRG names): a plain stand-in that measures text and draws nothing. Each glyph is
+// the font's glyph width wide; a formatting code (§ and the character after it) takes no width.
+package net.minecraft.client.gui;
+
+public class FontRenderer {
+    private final int glyphWidth;
+
+    public FontRenderer(int glyphWidth) {
+        this.glyphWidth = glyphWidth;
+    }
+
+    /** getStringWidth */
+    public int func_78256_a(String text) {
+        int width = 0;
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) == '\u00a7') {
+                i++;
+            } else {
+                width += glyphWidth;
+            }
+        }
+        return width;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Botania's BurstProperties: a plain stand-in, a mana burst's properties that lenses change.
+package vazkii.botania.api.mana;
+
+public class BurstProperties {
+    public int maxMana;
+    public float motionModifier;
+    public float manaLossPerTick;
+
+    public BurstProperties(int maxMana, float motionModifier, float manaLossPerTick) {
+        this.maxMana = maxMana;
+        this.motionModifier = motionModifier;
+        this.manaLossPerTick = manaLossPerTick;
+    }
+}
