@@ -248,7 +248,10 @@ class BotaniaFixesTest {
 
     @Test
     void lensOfPowerSaturatesMaxMana() {
-        BurstProperties props = new BurstProperties(1_500_000_000, 1F, 1F);
+        BurstProperties props = new BurstProperties();
+        props.maxMana = 1_500_000_000;
+        props.motionModifier = 1F;
+        props.manaLossPerTick = 1F;
         new LensPower().apply(null, props);
         assertEquals(Integer.MAX_VALUE, props.maxMana);
         assertEquals(0.85F, props.motionModifier);

@@ -5,10 +5,4 @@ public class BurstProperties {
     public int maxMana;
     public float motionModifier;
     public float manaLossPerTick;
-
-    public BurstProperties(int maxMana, float motionModifier, float manaLossPerTick) {
-        this.maxMana = maxMana;
-        this.motionModifier = motionModifier;
-        this.manaLossPerTick = manaLossPerTick;
-    }
 }
