@@ -11,9 +11,8 @@ public class MovingObjectPosition {
     public int field_72310_e;
     /** entityHit */
     public Entity field_72308_g;
-    /** sideHit */
-    public int field_72310_e;
 
+    /** A block hit. */
     public MovingObjectPosition(int x, int y, int z, int side) {
         field_72311_b = x;
         field_72312_c = y;
@@ -23,10 +22,5 @@ public class MovingObjectPosition {
 
     public MovingObjectPosition(Entity entity) {
         field_72308_g = entity;
-    }
-
-    /** A block hit; the stand-in keeps its side. */
-    public MovingObjectPosition(int x, int y, int z, int side) {
-        field_72310_e = side;
     }
 }
