@@ -6,12 +6,16 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.util.IIcon;
+import net.minecraft.world.IBlockAccess;
 
 public class Block {
     /** blockRegistry */
     private static final List<Block> field_149771_c = new CopyOnWriteArrayList<>();
     /** textureName */
     protected String field_149768_d;
+    /** blockIcon */
+    protected IIcon field_149761_L;
 
     public Block() {
         field_149771_c.add(this);
@@ -36,5 +40,19 @@ public class Block {
     /** registerBlockIcons */
     public void func_149651_a(IIconRegister register) {
         register.func_94245_a(field_149768_d);
+    }
+
+    /** getIcon(world, x, y, z, side): the block's one icon, whatever the side. */
+    public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) {
+        return field_149761_L;
+    }
+
+    /** setBlockBoundsBasedOnState: the stand-in's blocks are full cubes. */
+    public void func_149719_a(IBlockAccess world, int x, int y, int z) {
+    }
+
+    /** colorMultiplier: white, no tint. */
+    public int func_149720_d(IBlockAccess world, int x, int y, int z) {
+        return 16777215;
     }
 }

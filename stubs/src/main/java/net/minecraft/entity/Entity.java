@@ -14,15 +14,11 @@ public abstract class Entity {
     public float field_70131_O = 1.8F;
     /** isDead */
     public boolean field_70128_L;
+    private boolean sneaking;
     private NBTTagCompound customEntityData;
 
     public Entity(World world) {
         field_70170_p = world;
-    }
-
-    /** isSneaking: nothing in the stand-in game sneaks. */
-    public boolean func_70093_af() {
-        return false;
     }
 
     public NBTTagCompound getEntityData() {
@@ -45,5 +41,15 @@ public abstract class Entity {
     /** getFormattedCommandSenderName */
     public IChatComponent func_145748_c_() {
         return new ChatComponentText(func_70005_c_());
+    }
+
+    /** isSneaking */
+    public boolean func_70093_af() {
+        return sneaking;
+    }
+
+    /** setSneaking */
+    public void func_70095_a(boolean sneaking) {
+        this.sneaking = sneaking;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for vanilla TileEntity (SRG names): a plain stand-in.
 package net.minecraft.tileentity;
 
+import net.minecraft.block.Block;
 import net.minecraft.world.World;
 
 public class TileEntity {
@@ -14,5 +15,10 @@ public class TileEntity {
     /** getWorldObj */
     public World func_145831_w() {
         return field_145850_b;
+    }
+
+    /** getBlockType: the block at the tile's place. */
+    public Block func_145838_q() {
+        return field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
     }
 }

@@ -8,6 +8,13 @@ public class RenderBlocks {
     /** blockAccess */
     public IBlockAccess field_147845_a;
 
+    public RenderBlocks() {
+    }
+
+    public RenderBlocks(IBlockAccess access) {
+        field_147845_a = access;
+    }
+
     /** renderStandardBlock: nothing is drawn. */
     public boolean func_147784_q(Block block, int x, int y, int z) {
         return true;

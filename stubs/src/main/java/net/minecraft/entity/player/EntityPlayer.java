@@ -1,7 +1,9 @@
-// Stand-in for vanilla EntityPlayer (SRG names): a plain stand-in.
+// Stand-in for vanilla EntityPlayer (SRG names, plus Forge's getDisplayName and openGui): a plain stand-in.
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
+
+import cpw.mods.fml.common.network.NetworkRegistry;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
@@ -46,5 +48,20 @@ public abstract class EntityPlayer extends EntityLivingBase {
     /** addChatMessage: the stand-in's chat is the log. */
     public void func_145747_a(IChatComponent message) {
         LogManager.getLogger().info("[CHAT] {}", message);
+    }
+
+    /** closeScreen */
+    public void func_71053_j() {
+        field_71070_bA = field_71069_bz;
+    }
+
+    /** Forge's openGui: on the server, the container that the mod's GUI handler gives becomes the open one. */
+    public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
+        if (this instanceof EntityPlayerMP player) {
+            Container container = NetworkRegistry.INSTANCE.getRemoteGuiContainer(mod, player, modGuiId, world, x, y, z);
+            if (container != null) {
+                field_71070_bA = container;
+            }
+        }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for FML's NetworkRegistry: a plain stand-in. A new channel gets one FMLEmbeddedChannel per side.
+// Stand-in for FML's NetworkRegistry: a plain stand-in. A new channel gets one FMLEmbeddedChannel per side; it keeps
+// each mod's GUI handler.
 package cpw.mods.fml.common.network;
 
 import cpw.mods.fml.relauncher.Side;
@@ -11,13 +12,17 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.Container;
 import net.minecraft.network.INetHandler;
+import net.minecraft.world.World;
 
 public enum NetworkRegistry {
     INSTANCE;
 
     public static final AttributeKey<INetHandler> NET_HANDLER = AttributeKey.valueOf("fml:netHandler");
     private final Map<String, EnumMap<Side, FMLEmbeddedChannel>> channels = new ConcurrentHashMap<>();
+    private final Map<Object, IGuiHandler> serverGuiHandlers = new ConcurrentHashMap<>();
 
     @SafeVarargs
     public final EnumMap<Side, FMLEmbeddedChannel> newChannel(String name, Consumer<Object>... handlers) {
@@ -32,5 +37,15 @@ public enum NetworkRegistry {
     public FMLEmbeddedChannel getChannel(String name, Side source) {
         EnumMap<Side, FMLEmbeddedChannel> sides = channels.get(name);
         return sides == null ? null : sides.get(source);
+    }
+
+    public void registerGuiHandler(Object mod, IGuiHandler handler) {
+        serverGuiHandlers.put(mod, handler);
+    }
+
+    /** The container the mod's handler gives for the GUI, or null. */
+    public Container getRemoteGuiContainer(Object mod, EntityPlayerMP player, int modGuiId, World world, int x, int y, int z) {
+        IGuiHandler handler = serverGuiHandlers.get(mod);
+        return handler == null ? null : (Container) handler.getServerGuiElement(modGuiId, player, world, x, y, z);
     }
 }

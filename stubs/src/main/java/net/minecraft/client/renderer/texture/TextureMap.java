@@ -7,8 +7,11 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.util.IIcon;
+import net.minecraft.util.ResourceLocation;
 
 public class TextureMap implements ITextureObject, IIconRegister {
+    /** locationBlocksTexture */
+    public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
     /** mapRegisteredSprites */
     private final Map<String, TextureAtlasSprite> field_110574_e = new HashMap<>();
     /** textureType */
