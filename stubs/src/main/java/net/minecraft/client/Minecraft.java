@@ -41,6 +41,9 @@ public class Minecraft {
     public GuiScreen field_71462_r;
     /** renderEngine */
     public final TextureManager field_71446_o = new TextureManager();
+    /** displayWidth, displayHeight */
+    public int field_71443_c = 854;
+    public int field_71440_d = 480;
     private final RenderPlayer renderPlayer = new RenderPlayer();
     /** objectMouseOver: what the crosshair points at. */
     public MovingObjectPosition field_71476_x;
@@ -134,6 +137,9 @@ public class Minecraft {
         GuiOpenEvent event = new GuiOpenEvent(screen);
         if (!MinecraftForge.EVENT_BUS.post(event)) {
             field_71462_r = event.gui;
+            if (event.gui != null) {
+                event.gui.func_146280_a(this, field_71443_c, field_71440_d);
+            }
         }
     }
 }

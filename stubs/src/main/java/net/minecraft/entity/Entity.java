@@ -1,6 +1,8 @@
 // Stand-in for vanilla Entity (SRG names, plus Forge's getEntityData): a plain stand-in.
 package net.minecraft.entity;
 
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.IChatComponent;
@@ -10,6 +12,10 @@ public abstract class Entity {
     public World field_70170_p;
     /** ticksExisted */
     public int field_70173_aa;
+    /** posX, posY, posZ */
+    public double field_70165_t;
+    public double field_70163_u;
+    public double field_70161_v;
     /** height */
     public float field_70131_O = 1.8F;
     /** isDead */
@@ -51,5 +57,17 @@ public abstract class Entity {
     /** setSneaking */
     public void func_70095_a(boolean sneaking) {
         this.sneaking = sneaking;
+    }
+
+    /** getEntityWorld */
+    public World func_130014_f_() {
+        return field_70170_p;
+    }
+
+    /** entityDropItem: the stack lies in the world at the entity's feet, raised by the offset. */
+    public EntityItem func_70099_a(ItemStack stack, float offsetY) {
+        EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack);
+        field_70170_p.func_72838_d(item);
+        return item;
     }
 }

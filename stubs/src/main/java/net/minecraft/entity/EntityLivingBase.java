@@ -19,4 +19,11 @@ public abstract class EntityLivingBase extends Entity {
     public void func_70606_j(float health) {
         this.health = health;
     }
+
+    /** setPositionAndUpdate */
+    public void func_70634_a(double x, double y, double z) {
+        field_70165_t = x;
+        field_70163_u = y;
+        field_70161_v = z;
+    }
 }

@@ -1,5 +1,15 @@
-// Stand-in for vanilla IInventory: a plain stand-in.
+// Stand-in for vanilla IInventory (SRG names): a plain stand-in.
 package net.minecraft.inventory;
 
+import net.minecraft.item.ItemStack;
+
 public interface IInventory {
+    /** getSizeInventory */
+    int func_70302_i_();
+
+    /** getStackInSlot */
+    ItemStack func_70301_a(int slot);
+
+    /** setInventorySlotContents */
+    void func_70299_a(int slot, ItemStack stack);
 }

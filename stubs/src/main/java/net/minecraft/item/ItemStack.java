@@ -41,6 +41,11 @@ public class ItemStack {
         field_77991_e += amount;
     }
 
+    /** hasTagCompound */
+    public boolean func_77942_o() {
+        return field_77990_d != null;
+    }
+
     /** getTagCompound */
     public NBTTagCompound func_77978_p() {
         return field_77990_d;
@@ -49,5 +54,27 @@ public class ItemStack {
     /** setTagCompound */
     public void func_77982_d(NBTTagCompound tag) {
         field_77990_d = tag;
+    }
+
+    /** copy */
+    public ItemStack func_77946_l() {
+        ItemStack copy = new ItemStack(field_151002_e, field_77994_a, field_77991_e);
+        copy.field_77990_d = field_77990_d == null ? null : field_77990_d.func_74737_b();
+        return copy;
+    }
+
+    /** hasDisplayName: a name given in the tag's "display" compound. */
+    public boolean func_82837_s() {
+        return field_77990_d != null && field_77990_d.func_74775_l("display").func_74764_b("Name");
+    }
+
+    /** getDisplayName: the stand-in knows only names given to stacks. */
+    public String func_82833_r() {
+        return field_77990_d == null ? "" : field_77990_d.func_74775_l("display").func_74779_i("Name");
+    }
+
+    /** getMaxStackSize */
+    public int func_77976_d() {
+        return field_151002_e.func_77639_j();
     }
 }

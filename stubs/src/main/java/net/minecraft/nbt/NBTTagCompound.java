@@ -39,6 +39,18 @@ public class NBTTagCompound extends NBTBase {
         return field_74784_a.get(key) instanceof Integer value ? value : 0;
     }
 
+    /** getCompoundTag: an empty one when absent. */
+    public NBTTagCompound func_74775_l(String key) {
+        return field_74784_a.get(key) instanceof NBTTagCompound value ? value : new NBTTagCompound();
+    }
+
+    /** copy */
+    public NBTTagCompound func_74737_b() {
+        NBTTagCompound copy = new NBTTagCompound();
+        field_74784_a.forEach((key, value) -> copy.field_74784_a.put(key, value instanceof NBTTagCompound tag ? tag.func_74737_b() : value));
+        return copy;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof NBTTagCompound compound && compound.field_74784_a.equals(field_74784_a);

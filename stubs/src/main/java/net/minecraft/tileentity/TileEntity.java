@@ -11,6 +11,8 @@ public class TileEntity {
     public int field_145851_c;
     public int field_145848_d;
     public int field_145849_e;
+    /** tileEntityInvalid */
+    protected boolean field_145846_f;
 
     /** getWorldObj */
     public World func_145831_w() {
@@ -20,5 +22,19 @@ public class TileEntity {
     /** getBlockType: the block at the tile's place. */
     public Block func_145838_q() {
         return field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
+    }
+
+    /** markDirty: the stand-in saves no chunks. */
+    public void func_70296_d() {
+    }
+
+    /** isInvalid */
+    public boolean func_145837_r() {
+        return field_145846_f;
+    }
+
+    /** invalidate: the block is gone. */
+    public void func_145843_s() {
+        field_145846_f = true;
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for vanilla World (SRG names): a plain stand-in keeping its players, its blocks, block metadata, tile
-// entities and chunks by position and its info.
+// Stand-in for vanilla World (SRG names): a plain stand-in keeping its entities and players, its blocks, block
+// metadata, tile entities and chunks by position and its info.
 package net.minecraft.world;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +25,10 @@ public abstract class World implements IBlockAccess {
     private final Map<List<Integer>, TileEntity> tileEntities = new HashMap<>();
     private final Map<List<Integer>, Chunk> chunks = new HashMap<>();
     private final Map<List<Integer>, Integer> metadata = new HashMap<>();
+    /** provider */
+    public final WorldProvider field_73011_w = new WorldProvider();
+    /** loadedEntityList */
+    public final List<Entity> field_72996_f = new ArrayList<>();
 
     protected World(boolean remote) {
         field_72995_K = remote;
@@ -54,7 +59,7 @@ public abstract class World implements IBlockAccess {
         if (entity instanceof EntityPlayer player) {
             field_73010_i.add(player);
         }
-        return true;
+        return field_72996_f.add(entity);
     }
 
     /** getPlayerEntityByName */
@@ -93,5 +98,13 @@ public abstract class World implements IBlockAccess {
     public boolean func_72921_c(int x, int y, int z, int meta, int flags) {
         metadata.put(List.of(x, y, z), meta);
         return true;
+    }
+
+    /** markBlockForUpdate: no client to send the block to in the stand-in. */
+    public void func_147471_g(int x, int y, int z) {
+    }
+
+    /** playSoundAtEntity: the stand-in plays no sound. */
+    public void func_72956_a(Entity entity, String sound, float volume, float pitch) {
     }
 }

@@ -92,4 +92,19 @@ public class GL11 {
 
     public static void glScalef(float x, float y, float z) {
     }
+
+    public static void glBlendFunc(int source, int destination) {
+    }
+
+    public static void glLineWidth(float width) {
+    }
+
+    public static void glBegin(int mode) {
+    }
+
+    public static void glVertex2i(int x, int y) {
+    }
+
+    public static void glEnd() {
+    }
 }

@@ -7,6 +7,7 @@ import com.mojang.authlib.GameProfile;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.util.IChatComponent;
 
@@ -21,5 +22,12 @@ public class EntityClientPlayerMP extends AbstractClientPlayer {
     /** addChatMessage */
     public void func_145747_a(IChatComponent message) {
         chatLines.add(message);
+    }
+
+    /** closeScreen: also takes the screen away. */
+    @Override
+    public void func_71053_j() {
+        super.func_71053_j();
+        Minecraft.func_71410_x().func_147108_a(null);
     }
 }

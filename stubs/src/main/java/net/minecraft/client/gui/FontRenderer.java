@@ -21,4 +21,14 @@ public class FontRenderer {
         }
         return width;
     }
+
+    /** drawStringWithShadow: returns where the text ends. */
+    public int func_78261_a(String text, int x, int y, int color) {
+        return x + func_78256_a(text);
+    }
+
+    /** drawString: returns where the text ends. */
+    public int func_78276_b(String text, int x, int y, int color) {
+        return x + func_78256_a(text);
+    }
 }

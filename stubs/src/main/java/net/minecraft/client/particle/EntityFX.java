@@ -1,4 +1,4 @@
-// Stand-in for vanilla EntityFX: a plain stand-in.
+// Stand-in for vanilla EntityFX (SRG names): a plain stand-in.
 package net.minecraft.client.particle;
 
 import net.minecraft.entity.Entity;
@@ -7,5 +7,10 @@ import net.minecraft.world.World;
 public class EntityFX extends Entity {
     public EntityFX(World world) {
         super(world);
+    }
+
+    /** getFXLayer */
+    public int func_70537_b() {
+        return 0;
     }
 }

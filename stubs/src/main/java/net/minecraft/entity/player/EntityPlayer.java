@@ -10,6 +10,7 @@ import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ContainerChest;
 import net.minecraft.inventory.ContainerPlayer;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
@@ -21,6 +22,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public Container field_71069_bz = new ContainerPlayer();
     /** openContainer */
     public Container field_71070_bA;
+    /** inventory */
+    public InventoryPlayer field_71071_by = new InventoryPlayer();
+    /** itemInUse */
+    public ItemStack field_71074_e;
 
     public EntityPlayer(World world, GameProfile profile) {
         super(world);
@@ -63,5 +68,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
                 field_71070_bA = container;
             }
         }
+    }
+
+    /** stopUsingItem */
+    public void func_71041_bz() {
+        field_71074_e = null;
     }
 }

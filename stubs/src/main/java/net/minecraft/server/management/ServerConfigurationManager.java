@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.WorldServer;
 
 public class ServerConfigurationManager {
@@ -19,6 +20,7 @@ public class ServerConfigurationManager {
     /** A player joins: the connection's part of initializeConnectionToPlayer. */
     public EntityPlayerMP func_72355_a(WorldServer world, GameProfile profile) {
         EntityPlayerMP player = new EntityPlayerMP(world, profile);
+        player.field_71135_a = new NetHandlerPlayServer(player);
         func_72377_c(player);
         return player;
     }
@@ -33,5 +35,10 @@ public class ServerConfigurationManager {
     public void func_72367_e(EntityPlayerMP player) {
         FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedOutEvent(player));
         field_72404_b.remove(player);
+    }
+
+    /** getPlayerByUsername */
+    public EntityPlayerMP func_152612_a(String name) {
+        return field_72404_b.stream().filter(player -> player.func_70005_c_().equals(name)).findFirst().orElse(null);
     }
 }

@@ -12,6 +12,8 @@ import net.minecraft.util.ResourceLocation;
 public class TextureMap implements ITextureObject, IIconRegister {
     /** locationBlocksTexture */
     public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
+    /** locationItemsTexture */
+    public static final ResourceLocation field_110576_c = new ResourceLocation("textures/atlas/items.png");
     /** mapRegisteredSprites */
     private final Map<String, TextureAtlasSprite> field_110574_e = new HashMap<>();
     /** textureType */

@@ -1,6 +1,7 @@
 // Stand-in for FML's SimpleNetworkWrapper: a plain stand-in. A message sent to clients goes to the handler registered
 // for its class on the client side, when this JVM runs a client and (for sendTo) its player is the one addressed; one
-// sent to the server goes to the handler registered for it on the server side, if there is one.
+// sent to the server goes to the handler registered for it on the server side, if there is one, on the connection of
+// the server's player named as the client's player (the stand-in client's connection).
 package cpw.mods.fml.common.network.simpleimpl;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -12,6 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.server.MinecraftServer;
 
 public class SimpleNetworkWrapper {
     private final Map<List<Object>, IMessageHandler<IMessage, ?>> handlers = new ConcurrentHashMap<>();
@@ -47,7 +50,17 @@ public class SimpleNetworkWrapper {
     public void sendToServer(IMessage message) {
         IMessageHandler<IMessage, ?> handler = handlers.get(List.of(message.getClass(), Side.SERVER));
         if (handler != null) {
-            handler.onMessage(message, new MessageContext(null, Side.SERVER));
+            handler.onMessage(message, new MessageContext(senderConnection(), Side.SERVER));
         }
+    }
+
+    private static NetHandlerPlayServer senderConnection() {
+        Minecraft client = Minecraft.func_71410_x();
+        MinecraftServer server = MinecraftServer.func_71276_C();
+        if (client == null || client.field_71439_g == null || server == null) {
+            return null;
+        }
+        EntityPlayerMP player = server.func_71203_ab().func_152612_a(client.field_71439_g.func_70005_c_());
+        return player == null ? null : player.field_71135_a;
     }
 }

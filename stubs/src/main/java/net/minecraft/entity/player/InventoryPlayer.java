@@ -1,0 +1,36 @@
+// Stand-in for vanilla InventoryPlayer (SRG names): a plain stand-in, the player's 36 slots (0 to 8: the hotbar).
+package net.minecraft.entity.player;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+
+public class InventoryPlayer implements IInventory {
+    /** mainInventory */
+    public ItemStack[] field_70462_a = new ItemStack[36];
+
+    /** addItemStackToInventory: into the first empty slot; false when every slot holds a stack. */
+    public boolean func_70441_a(ItemStack stack) {
+        for (int slot = 0; slot < field_70462_a.length; slot++) {
+            if (field_70462_a[slot] == null) {
+                field_70462_a[slot] = stack;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int func_70302_i_() {
+        return field_70462_a.length;
+    }
+
+    @Override
+    public ItemStack func_70301_a(int slot) {
+        return field_70462_a[slot];
+    }
+
+    @Override
+    public void func_70299_a(int slot, ItemStack stack) {
+        field_70462_a[slot] = stack;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for LWJGL's Keyboard: a plain stand-in. There is no window: the keys held down are those the user was
+// said to press.
+package org.lwjgl.input;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Keyboard {
+    private static final Map<Integer, Boolean> HELD = new ConcurrentHashMap<>();
+
+    public static boolean isKeyDown(int key) {
+        return HELD.getOrDefault(key, false);
+    }
+
+    /** The user presses (true) or lets go of (false) a key. */
+    public static void press(int key, boolean down) {
+        HELD.put(key, down);
+    }
+}
