@@ -6,8 +6,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.World;
 
 public class Block {
     /** blockRegistry */
@@ -16,9 +18,27 @@ public class Block {
     protected String field_149768_d;
     /** blockIcon */
     protected IIcon field_149761_L;
+    /** unlocalizedName */
+    private String field_149770_b;
 
     public Block() {
         field_149771_c.add(this);
+    }
+
+    /** setBlockName */
+    public Block func_149663_c(String name) {
+        field_149770_b = name;
+        return this;
+    }
+
+    /** getUnlocalizedName */
+    public String func_149739_a() {
+        return "tile." + field_149770_b;
+    }
+
+    /** Forge's createTileEntity: none for a plain block. */
+    public TileEntity createTileEntity(World world, int meta) {
+        return null;
     }
 
     /** getIdFromBlock: -1 for no block. */

@@ -10,6 +10,8 @@ import net.minecraft.world.World;
 
 public abstract class Entity {
     public World field_70170_p;
+    /** dimension */
+    public int field_71093_bK;
     /** ticksExisted */
     public int field_70173_aa;
     /** posX, posY, posZ */

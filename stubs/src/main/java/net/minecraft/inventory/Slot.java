@@ -1,5 +1,5 @@
-// Stand-in for vanilla Slot (SRG names): a plain stand-in, one slot of an inventory (a slot made without one has a
-// one-slot inventory of its own).
+// Stand-in for vanilla Slot (SRG names, plus Forge's getSlotIndex): a plain stand-in, one slot of an inventory (a
+// slot made without one has a one-slot inventory of its own).
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
@@ -34,5 +34,24 @@ public class Slot {
 
     public void func_75215_d(ItemStack stack) {
         field_75224_c.func_70299_a(field_75225_a, stack);
+        func_75218_e();
+    }
+
+    /** onSlotChanged: the stand-in's inventories keep no changed flag. */
+    public void func_75218_e() {
+    }
+
+    /** isItemValid: a plain slot takes any item. */
+    public boolean func_75214_a(ItemStack stack) {
+        return true;
+    }
+
+    /** getSlotStackLimit: the stand-in's inventories take full stacks. */
+    public int func_75219_a() {
+        return 64;
+    }
+
+    public int getSlotIndex() {
+        return field_75225_a;
     }
 }

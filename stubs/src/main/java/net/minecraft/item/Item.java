@@ -19,6 +19,21 @@ public class Item {
     protected int field_77777_bU = 64;
     /** itemIcon */
     protected IIcon field_77791_bV;
+    /** hasSubtypes */
+    protected boolean field_77787_bX;
+    /** maxDamage */
+    private int field_77699_b;
+
+    /** setMaxDamage */
+    public Item func_77656_e(int maxDamage) {
+        field_77699_b = maxDamage;
+        return this;
+    }
+
+    /** isDamageable: the item wears out with use. */
+    public boolean func_77645_m() {
+        return field_77699_b > 0 && !field_77787_bX;
+    }
 
     /** onUpdate: called each tick for a stack in an entity's inventory. */
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {

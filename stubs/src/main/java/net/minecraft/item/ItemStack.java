@@ -1,6 +1,8 @@
 // Stand-in for vanilla ItemStack (SRG names): a plain stand-in.
 package net.minecraft.item;
 
+import java.util.Objects;
+
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -11,6 +13,10 @@ public class ItemStack {
     private int field_77991_e;
     /** stackTagCompound */
     public NBTTagCompound field_77990_d;
+
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
 
     public ItemStack(Item item, int size) {
         this(item, size, 0);
@@ -56,6 +62,21 @@ public class ItemStack {
         field_77990_d = tag;
     }
 
+    /** isStackable */
+    public boolean func_77985_e() {
+        return func_77976_d() > 1;
+    }
+
+    /** getHasSubtypes */
+    public boolean func_77981_g() {
+        return field_151002_e.field_77787_bX;
+    }
+
+    /** areItemStackTagsEqual */
+    public static boolean func_77970_a(ItemStack a, ItemStack b) {
+        return a == null ? b == null : b != null && Objects.equals(a.field_77990_d, b.field_77990_d);
+    }
+
     /** copy */
     public ItemStack func_77946_l() {
         ItemStack copy = new ItemStack(field_151002_e, field_77994_a, field_77991_e);
@@ -76,5 +97,20 @@ public class ItemStack {
     /** getMaxStackSize */
     public int func_77976_d() {
         return field_151002_e.func_77639_j();
+    }
+
+    /** splitStack: takes that many off into a stack of their own. */
+    public ItemStack func_77979_a(int amount) {
+        ItemStack split = func_77946_l();
+        split.field_77994_a = amount;
+        field_77994_a -= amount;
+        return split;
+    }
+
+    /** clearCustomName */
+    public void func_135074_t() {
+        if (field_77990_d != null) {
+            field_77990_d.func_74775_l("display").func_82580_o("Name");
+        }
     }
 }

@@ -3,6 +3,7 @@ package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
     private final Map<String, Object> field_74784_a = new HashMap<>();
@@ -39,9 +40,24 @@ public class NBTTagCompound extends NBTBase {
         return field_74784_a.get(key) instanceof Integer value ? value : 0;
     }
 
+    /** setTag */
+    public void func_74782_a(String key, NBTBase value) {
+        field_74784_a.put(key, value);
+    }
+
     /** getCompoundTag: an empty one when absent. */
     public NBTTagCompound func_74775_l(String key) {
         return field_74784_a.get(key) instanceof NBTTagCompound value ? value : new NBTTagCompound();
+    }
+
+    /** getKeySet */
+    public Set<String> func_150296_c() {
+        return field_74784_a.keySet();
+    }
+
+    /** removeTag */
+    public void func_82580_o(String key) {
+        field_74784_a.remove(key);
     }
 
     /** copy */

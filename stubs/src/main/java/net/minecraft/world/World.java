@@ -73,6 +73,18 @@ public abstract class World implements IBlockAccess {
         return true;
     }
 
+    /** setBlock with metadata: the block's own tile entity replaces the one that stood there. */
+    public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
+        func_147449_b(x, y, z, block);
+        metadata.put(List.of(x, y, z), meta);
+        tileEntities.remove(List.of(x, y, z));
+        TileEntity tile = block.createTileEntity(this, meta);
+        if (tile != null) {
+            func_147455_a(x, y, z, tile);
+        }
+        return true;
+    }
+
     /** getBlock: null where nothing was set. */
     public Block func_147439_a(int x, int y, int z) {
         return blocks.get(List.of(x, y, z));

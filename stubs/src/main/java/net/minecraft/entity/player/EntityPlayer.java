@@ -6,6 +6,7 @@ import com.mojang.authlib.GameProfile;
 import cpw.mods.fml.common.network.NetworkRegistry;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ContainerChest;
 import net.minecraft.inventory.ContainerPlayer;
@@ -26,6 +27,8 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public InventoryPlayer field_71071_by = new InventoryPlayer();
     /** itemInUse */
     public ItemStack field_71074_e;
+    /** capabilities */
+    public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
 
     public EntityPlayer(World world, GameProfile profile) {
         super(world);
@@ -73,5 +76,24 @@ public abstract class EntityPlayer extends EntityLivingBase {
     /** stopUsingItem */
     public void func_71041_bz() {
         field_71074_e = null;
+    }
+
+    /** getHeldItem */
+    public ItemStack func_70694_bm() {
+        return field_71071_by.func_70448_g();
+    }
+
+    /** setCurrentItemOrArmor: slot 0 is the held item; the stand-in's players wear no armour. */
+    public void func_70062_b(int slot, ItemStack stack) {
+        if (slot == 0) {
+            field_71071_by.field_70462_a[field_71071_by.field_70461_c] = stack;
+        }
+    }
+
+    /** dropPlayerItemWithRandomChoice: at the player's feet. */
+    public EntityItem func_71019_a(ItemStack stack, boolean randomly) {
+        EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u, field_70161_v, stack);
+        field_70170_p.func_72838_d(item);
+        return item;
     }
 }

@@ -7,6 +7,13 @@ import net.minecraft.item.ItemStack;
 public class InventoryPlayer implements IInventory {
     /** mainInventory */
     public ItemStack[] field_70462_a = new ItemStack[36];
+    /** currentItem */
+    public int field_70461_c;
+
+    /** getCurrentItem */
+    public ItemStack func_70448_g() {
+        return field_70462_a[field_70461_c];
+    }
 
     /** addItemStackToInventory: into the first empty slot; false when every slot holds a stack. */
     public boolean func_70441_a(ItemStack stack) {
@@ -17,6 +24,20 @@ public class InventoryPlayer implements IInventory {
             }
         }
         return false;
+    }
+
+    /** decrStackSize */
+    public ItemStack func_70298_a(int slot, int amount) {
+        ItemStack stack = field_70462_a[slot];
+        if (stack == null || stack.field_77994_a <= amount) {
+            field_70462_a[slot] = null;
+            return stack;
+        }
+        return stack.func_77979_a(amount);
+    }
+
+    /** markDirty: the stand-in keeps no changed flag. */
+    public void func_70296_d() {
     }
 
     @Override

@@ -23,4 +23,8 @@ public class Event {
         }
         canceled = cancel;
     }
+
+    public enum Result {
+        DENY, DEFAULT, ALLOW
+    }
 }

@@ -2,6 +2,7 @@
 package net.minecraftforge.event.entity.player;
 
 import cpw.mods.fml.common.eventhandler.Cancelable;
+import cpw.mods.fml.common.eventhandler.Event;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
@@ -14,6 +15,8 @@ public class PlayerInteractEvent extends PlayerEvent {
     public final int z;
     public final int face;
     public final World world;
+    public Event.Result useBlock = Event.Result.DEFAULT;
+    public Event.Result useItem = Event.Result.DEFAULT;
 
     public PlayerInteractEvent(EntityPlayer player, Action action, int x, int y, int z, int face, World world) {
         super(player);

@@ -57,8 +57,8 @@ public class MixinPotionResizing {
     }
 
     /**
-     * Example: amplifier 2 gives scale 2.0 and amplifier 205 gives 9.0. Amplifier 0, 208 and any
-     * unlisted value give 0.25.
+     * Example: amplifier 2 gives scale 2.0 and amplifier 205 gives 9.0. Amplifier 0 and any unlisted
+     * value give 0.25.
      */
     @Overwrite
     public static float getScaleFactor(int amplifier) {
@@ -83,6 +83,8 @@ public class MixinPotionResizing {
                 return 10.5F;
             case 207:
                 return 12.0F;
+            case 208:
+                return 13.0F;
             case 209:
                 return 14.0F;
             default:
