@@ -5,12 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.emoniph.witchery.common.ExtendedPlayer;
 import com.emoniph.witchery.common.Shapeshift;
+import com.enderio.core.common.enchant.EnchantXPBoost;
 import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.common.Loader;
 
 import java.util.UUID;
 
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.world.WorldServer;
 
@@ -21,9 +23,9 @@ import su.ixneren.metafixes.mixins.MixinConfigPlugin;
 import su.ixneren.metafixes.testing.AppliedMixins;
 import su.ixneren.metafixes.testing.InGame;
 
-/** The start's settings leave Witchery, GeckoLib and OptiFine out. */
+/** The start's settings leave Witchery, EnderCore, GeckoLib and OptiFine out. */
 @ExtendWith(InGame.class)
-@InGame.Args({"--excludeMods", "witchery", "--excludeClasses", "software.bernie.geckolib3.,optifine."})
+@InGame.Args({"--excludeMods", "witchery,endercore", "--excludeClasses", "software.bernie.geckolib3.,optifine."})
 class ModLeftOutTest {
     private static final String WITCHERY_MIXIN = "su.ixneren.metafixes.mixins.late.common.witchery.MixinShapeshift";
 
@@ -45,5 +47,12 @@ class ModLeftOutTest {
             "su.ixneren.metafixes.mixins.late.client.geckolib.MixinGecko"), "GeckoLib's class does not load");
         assertFalse(plugin.shouldApplyMixin("net.minecraft.client.settings.GameSettings",
             "su.ixneren.metafixes.mixins.early.client.optifine.MixinGameSettings"), "OptiFine's transformer class is absent");
+    }
+
+    @Test
+    void draconicEnchantSlotTakesXpBoostOnlyWithEnderCore() {
+        assertFalse(Loader.isModLoaded("endercore"));
+        assertFalse(ServerSideFixesTest.enchantSlotTakes(new ServerSideFixesTest.Tool(), EnchantXPBoost.INSTANCE));
+        assertTrue(ServerSideFixesTest.enchantSlotTakes(new ServerSideFixesTest.Tool(), new Enchantment(3)), "the rest of the fix stays");
     }
 }

@@ -324,7 +324,7 @@ class ServerSideFixesTest {
             player.field_70170_p));
     }
 
-    private static boolean enchantSlotTakes(Item tool, Enchantment enchantment) {
+    static boolean enchantSlotTakes(Item tool, Enchantment enchantment) {
         ItemStack book = new ItemStack(Items.field_151134_bR);
         EnchantmentHelper.func_82782_a(Map.of(enchantment.field_77352_x, 1), book);
         return new ContainerAdvTool(new InventoryTool(new ItemStack(tool))).field_75151_b.get(0).func_75214_a(book);
