@@ -1,5 +1,5 @@
-// Stand-in for Et Futurum's mod class: a plain stand-in that makes the mod count as installed. At pre-init it makes
-// its blocks and registers its interact handler on Forge's bus.
+// Stand-in for Et Futurum's mod class: a plain stand-in that makes the mod count as installed. At pre-init it
+// registers its interact handler on Forge's bus.
 package ganymedes01.etfuturum;
 
 import cpw.mods.fml.common.Mod;
@@ -13,7 +13,6 @@ import net.minecraftforge.common.MinecraftForge;
 public class EtFuturum {
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
-        ModBlocks.init();
         MinecraftForge.EVENT_BUS.register(new ServerEventHandler());
     }
 }
