@@ -1,6 +1,7 @@
 package su.ixneren.metafixes;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.emoniph.witchery.common.ExtendedPlayer;
@@ -14,6 +15,7 @@ import java.util.UUID;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.launchwrapper.Launch;
 import net.minecraft.world.WorldServer;
 
 import org.junit.jupiter.api.Test;
@@ -23,9 +25,10 @@ import su.ixneren.metafixes.mixins.MixinConfigPlugin;
 import su.ixneren.metafixes.testing.AppliedMixins;
 import su.ixneren.metafixes.testing.InGame;
 
-/** The start's settings leave Witchery, EnderCore, GeckoLib and OptiFine out. */
+/** The start's settings leave Witchery, EnderCore, GeckoLib, OptiFine and UniMixins out. */
 @ExtendWith(InGame.class)
-@InGame.Args({"--excludeMods", "witchery,endercore", "--excludeClasses", "software.bernie.geckolib3.,optifine."})
+@InGame.Args({"--excludeMods", "witchery,endercore", "--excludeClasses",
+    "software.bernie.geckolib3.,optifine.,io.github.legacymoddingmc.unimixins."})
 class ModLeftOutTest {
     private static final String WITCHERY_MIXIN = "su.ixneren.metafixes.mixins.late.common.witchery.MixinShapeshift";
 
@@ -47,6 +50,13 @@ class ModLeftOutTest {
             "su.ixneren.metafixes.mixins.late.client.geckolib.MixinGecko"), "GeckoLib's class does not load");
         assertFalse(plugin.shouldApplyMixin("net.minecraft.client.settings.GameSettings",
             "su.ixneren.metafixes.mixins.early.client.optifine.MixinGameSettings"), "OptiFine's transformer class is absent");
+    }
+
+    @Test
+    void withoutUniMixinsTheStartGoesOn() {
+        // The start ran the loading plugin's injectData, whose install found no UniMixins to redirect.
+        assertThrows(ClassNotFoundException.class, () -> Class.forName(
+            "io.github.legacymoddingmc.unimixins.gtnhmixins.util.LaunchClassLoaderUtils", true, Launch.classLoader));
     }
 
     @Test
