@@ -1,8 +1,8 @@
 // Stand-in for LaunchWrapper's Launch: a plain stand-in that also does FML's and the mixin loader's part of the
 // game's boot, and RetroFuturaBootstrap's part through its Main. main() boots the host, then runs the launch target.
 // Arguments: "server" boots a dedicated server, "--excludeMods a,b" leaves those stand-in mods out, "--excludeClasses
-// a.b.,c." leaves the classes under those prefixes out (as if their jar were not installed), "--launchTarget some.Class"
-// runs that class's main instead.
+// a.b.,c." leaves the classes and resources under those prefixes out, and the mods among them (as if their jar were not
+// installed), "--launchTarget some.Class" runs that class's main instead.
 // The game side (FML's Loader, the buses, the mods, the mod itself) is loaded by Launch.classLoader and reached by
 // reflection.
 package net.minecraft.launchwrapper;
