@@ -24,12 +24,6 @@ public class Item {
     /** maxDamage */
     private int field_77699_b;
 
-    /** setMaxDamage */
-    public Item func_77656_e(int maxDamage) {
-        field_77699_b = maxDamage;
-        return this;
-    }
-
     /** isDamageable: the item wears out with use. */
     public boolean func_77645_m() {
         return field_77699_b > 0 && !field_77787_bX;

@@ -35,10 +35,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         field_146106_i = profile;
     }
 
-    public GameProfile func_146103_bH() {
-        return field_146106_i;
-    }
-
     public String func_70005_c_() {
         return field_146106_i.getName();
     }
