@@ -120,8 +120,16 @@ class EarlyMixinsTest {
         NetworkManager manager = connection(minecraft);
         manager.channelRead0(new S01PacketJoinGame(0));
         manager.channelRead0(new S2FPacketSetSlot(0, 40, new ItemStack(new Item(), 1)));
-        manager.channelRead0(new S40PacketDisconnect(new ChatComponentText("Kicked")));
+        List<INetHandler> disconnected = new ArrayList<>();
+        manager.channelRead0(new S40PacketDisconnect(new ChatComponentText("Kicked")) {
+            @Override
+            public void func_148833_a(INetHandler handler) {
+                disconnected.add(handler);
+                super.func_148833_a(handler);
+            }
+        });
         manager.func_74428_b();
+        assertEquals(1, disconnected.size(), "the disconnect packet still runs");
         assertEquals("FML connection is unavailable. Please reconnect.", manager.func_150730_f().toString());
         assertNull(minecraft.field_71441_e, "the join went no further");
         assertNull(minecraft.field_71439_g.field_71069_bz.func_75139_a(40).func_75211_c());
