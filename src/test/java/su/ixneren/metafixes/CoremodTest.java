@@ -26,11 +26,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
 
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.core.LogEvent;
-import org.apache.logging.log4j.core.Logger;
-import org.apache.logging.log4j.core.appender.AbstractAppender;
-import org.apache.logging.log4j.core.config.Property;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.lwjgl.opengl.DisplayMode;
@@ -38,6 +33,7 @@ import org.lwjgl.opengl.DisplayMode;
 import su.ixneren.metafixes.asm.MinecraftWorldUnloadTransformer;
 import su.ixneren.metafixes.rfb.ClassDump;
 import su.ixneren.metafixes.testing.InGame;
+import su.ixneren.metafixes.testing.Logs;
 
 /** The coremod's transformers and the class-dump plugin, on the client start with lwjgl3ify installed. */
 @ExtendWith(InGame.class)
@@ -67,15 +63,7 @@ class CoremodTest {
     void loadingAWorldUnloadsTheOneBefore() throws Exception {
         ClientUnloads unloads = new ClientUnloads();
         MinecraftForge.EVENT_BUS.register(unloads);
-        List<String> fml = new ArrayList<>();
-        AbstractAppender appender = new AbstractAppender("CoremodTest", null, null, true, Property.EMPTY_ARRAY) {
-            @Override
-            public void append(LogEvent event) {
-                fml.add(event.getMessage().getFormattedMessage());
-            }
-        };
-        appender.start();
-        ((Logger) LogManager.getLogger("FML")).addAppender(appender);
+        List<String> fml = Logs.capture("FML");
 
         net.minecraft.client.main.Main.main(new String[0]);
         assertEquals(1, unloads.worlds.size(), "the client run's world is unloaded");

@@ -26,7 +26,6 @@ import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
 import java.awt.image.BufferedImage;
-import java.io.StringWriter;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -74,11 +73,6 @@ import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.biome.BiomeGenBase;
 
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.core.Appender;
-import org.apache.logging.log4j.core.Logger;
-import org.apache.logging.log4j.core.appender.WriterAppender;
-import org.apache.logging.log4j.core.layout.PatternLayout;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.lwjgl.opengl.GL11;
@@ -87,6 +81,7 @@ import paulscode.sound.SoundSystem;
 import sun.misc.Unsafe;
 
 import su.ixneren.metafixes.testing.InGame;
+import su.ixneren.metafixes.testing.Logs;
 
 /** The early mixins on the vanilla, FML and OptiFine stand-ins, in the client start. */
 @ExtendWith(InGame.class)
@@ -248,11 +243,10 @@ class EarlyMixinsTest {
 
     @Test
     void textureAtlasDumpListsEverySprite() {
-        StringWriter log = capture("TextureMapDump");
+        List<String> lines = Logs.capture("TextureMapDump");
         new Block().func_149658_d("stone");
         new Block().func_149658_d("dirt");
         new TextureManager().func_110579_a(new ResourceLocation("textures/atlas/blocks.png"), new TextureMap(0));
-        List<String> lines = log.toString().lines().toList();
         assertEquals("Loaded 2 textures for type 0", lines.get(0));
         assertEquals(Set.of("Loaded atlas texture: stone", "Loaded atlas texture: dirt"), Set.copyOf(lines.subList(1, lines.size())));
     }
@@ -274,7 +268,7 @@ class EarlyMixinsTest {
 
     @Test
     void biomeAndPotionIdsGoUpTo32766() {
-        StringWriter log = capture("MetaFixes");
+        List<String> log = Logs.capture("MetaFixes");
         assertEquals(32767, BiomeGenBase.func_150565_n().length);
         assertEquals(32767, Potion.field_76425_a.length);
         new BiomeGenBase(300) {
@@ -329,16 +323,6 @@ class EarlyMixinsTest {
             step.run();
         }
         return done.getAsBoolean();
-    }
-
-    /** What the named logger logs from now on, one message a line. */
-    private static StringWriter capture(String logger) {
-        StringWriter out = new StringWriter();
-        Appender appender = WriterAppender.newBuilder().setName(logger + "Capture").setTarget(out)
-            .setLayout(PatternLayout.newBuilder().withPattern("%m%n").build()).build();
-        appender.start();
-        ((Logger) LogManager.getLogger(logger)).addAppender(appender);
-        return out;
     }
 
     /** Installs a desktop whose screen has these display modes, the first being the current one. */

@@ -83,10 +83,6 @@ import openblocks.common.entity.EntityLuggage;
 import openmods.utils.LazyValue;
 
 import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.core.LogEvent;
-import org.apache.logging.log4j.core.Logger;
-import org.apache.logging.log4j.core.appender.AbstractAppender;
-import org.apache.logging.log4j.core.config.Property;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.lwjgl.input.Mouse;
@@ -99,6 +95,7 @@ import software.bernie.geckolib3.model.AnimatedGeoModel;
 import software.bernie.geckolib3.renderers.geo.GeoBlockRenderer;
 
 import su.ixneren.metafixes.testing.InGame;
+import su.ixneren.metafixes.testing.Logs;
 
 import tconstruct.client.tabs.AbstractTab;
 import tconstruct.client.tabs.InventoryTabVanilla;
@@ -170,24 +167,12 @@ class SmallClientFixesTest {
                 throw new IllegalStateException("broken model");
             }
         }, 0.5F));
-        List<String> warnings = new CopyOnWriteArrayList<>();
-        AbstractAppender appender = new AbstractAppender("PreviewWarnings", null, null, true, Property.EMPTY_ARRAY) {
-            @Override
-            public void append(LogEvent event) {
-                warnings.add(event.getMessage().getFormattedMessage());
-            }
-        };
-        appender.start();
-        ((Logger) LogManager.getRootLogger()).addAppender(appender);
+        List<String> warnings = Logs.capture(LogManager.ROOT_LOGGER_NAME);
         GuiModelInterface gui = new GuiModelInterface(npc);
-        try {
-            for (GuiScreen screen : List.of(gui, new GuiEntitySelection(gui))) {
-                screen.func_73863_a(0, 0, 0);
-                screen.func_73863_a(0, 0, 0);
-                assertEquals(Broken.class, npc.modelData.entityClass, screen.getClass().getSimpleName());
-            }
-        } finally {
-            ((Logger) LogManager.getRootLogger()).removeAppender(appender);
+        for (GuiScreen screen : List.of(gui, new GuiEntitySelection(gui))) {
+            screen.func_73863_a(0, 0, 0);
+            screen.func_73863_a(0, 0, 0);
+            assertEquals(Broken.class, npc.modelData.entityClass, screen.getClass().getSimpleName());
         }
         assertEquals(2, warnings.stream().filter(warning -> warning.startsWith("Failed to render NPC model preview")).count(),
             "each screen logs the failing class once");
