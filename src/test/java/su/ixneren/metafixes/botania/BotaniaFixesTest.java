@@ -136,7 +136,7 @@ class BotaniaFixesTest {
     void manaBarFitsTheNeiTooltip() {
         Minecraft mc = new Minecraft();
         mc.func_71353_a(new WorldClient(), "");
-        MinecraftFontHandler.getInstance().registerFontRenderer("minecraft_rus", new FontRenderer(5));
+        FontRenderer rusFont = MinecraftFontHandler.getInstance().getFontRenderer("minecraft_rus");
         GuiContainer gui = new GuiContainer();
         gui.field_146294_l = 427;
         gui.field_147006_u = new Slot();
@@ -147,7 +147,7 @@ class BotaniaFixesTest {
         // Without NEI's box the line is measured in minecraft_rus, colour code left out, and capped by the screen.
         TooltipAdditionDisplayHandler.render(tooltip, 100, 100);
         assertEquals(108, TooltipAdditionDisplayHandler.manaBarX);
-        assertEquals(55, TooltipAdditionDisplayHandler.manaBarWidth);
+        assertEquals(rusFont.func_78256_a("Mana Tablet"), TooltipAdditionDisplayHandler.manaBarWidth);
         gui.field_146294_l = 100;
         TooltipAdditionDisplayHandler.render(tooltip, 100, 100);
         assertEquals(30, TooltipAdditionDisplayHandler.manaBarWidth);
