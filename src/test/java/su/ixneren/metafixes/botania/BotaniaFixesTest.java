@@ -17,7 +17,6 @@ import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.entity.RenderWither;
@@ -37,7 +36,6 @@ import net.minecraft.world.WorldServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
-import su.ixneren.lib.api.mcfonts.MinecraftFontHandler;
 import su.ixneren.metafixes.testing.InGame;
 
 import vazkii.botania.api.boss.IBotaniaBoss;
@@ -136,7 +134,6 @@ class BotaniaFixesTest {
     void manaBarFitsTheNeiTooltip() {
         Minecraft mc = new Minecraft();
         mc.func_71353_a(new WorldClient(), "");
-        FontRenderer rusFont = MinecraftFontHandler.getInstance().getFontRenderer("minecraft_rus");
         GuiContainer gui = new GuiContainer();
         gui.field_146294_l = 427;
         gui.field_147006_u = new Slot();
@@ -144,10 +141,11 @@ class BotaniaFixesTest {
         mc.func_147108_a(gui);
         List<String> tooltip = List.of("&bMana Tablet");
 
-        // Without NEI's box the line is measured in minecraft_rus, colour code left out, and capped by the screen.
+        // Without NEI's box the line is measured in the handler's minecraft_rus (11 glyphs of 5; the game font's 6 would
+        // give 66), colour code left out, and capped by the screen.
         TooltipAdditionDisplayHandler.render(tooltip, 100, 100);
         assertEquals(108, TooltipAdditionDisplayHandler.manaBarX);
-        assertEquals(rusFont.func_78256_a("Mana Tablet"), TooltipAdditionDisplayHandler.manaBarWidth);
+        assertEquals(55, TooltipAdditionDisplayHandler.manaBarWidth);
         gui.field_146294_l = 100;
         TooltipAdditionDisplayHandler.render(tooltip, 100, 100);
         assertEquals(30, TooltipAdditionDisplayHandler.manaBarWidth);
