@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -85,24 +84,37 @@ class PacketsHalosContributorsTest {
         assertEquals(List.of("Carl", "Carl", "Carl", "Carl", "Carl", 2, false, true), List.of(received.name, received.ign, received.contribution,
             received.details, received.website, received.contributionLevel, received.contributorWingsEnabled, received.patreonBadgeEnabled));
 
+        new PacketUpdateHalo("Steve", "gold").sendToClients();
+        new PacketUpdateHalo("Nobody", "blue").sendToClients();
+        assertEquals("gold", data.func_74779_i("cricle"));
+        EntityClientPlayerMP nobody = new EntityClientPlayerMP(mc.field_71441_e, new GameProfile(UUID.randomUUID(), "Nobody"));
+        mc.field_71441_e.func_72838_d(nobody);
+        assertEquals("blue", nobody.getEntityData().func_74779_i("cricle"), "the halo waits for the player's entity");
+
+        mc.field_71439_g = null;
+        new PacketContributor("Dan", "Patreon", 1).sendToClients();
+        assertEquals("Bob", data.func_74779_i("contribName"));
+        new PacketPlayerWorld("End").sendToClients();
+        assertEquals("End", mc.field_71441_e.func_72912_H().func_76065_j(), "no player yet");
+        new su.ixneren.metafixes.common.packet.PacketPlayerWorld("Overworld").sendToClients();
+        assertEquals("Overworld", mc.field_71441_e.func_72912_H().func_76065_j(), "no player yet");
+
+        List<Thread> setBy = new ArrayList<>();
+        mc.func_71353_a(new WorldClient() {
+            @Override
+            public boolean func_147449_b(int x, int y, int z, Block block) {
+                setBy.add(Thread.currentThread());
+                return super.func_147449_b(x, y, z, block);
+            }
+        }, "");
         Block stone = new Block();
         BlockPos pos = new BlockPos();
         pos.x = 1;
         pos.y = 2;
         pos.z = 3;
         new PacketWEChangedBlocks(new HashMap<>(Map.of(pos, stone))).sendToClients();
-        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10); mc.field_71441_e.func_147439_a(1, 2, 3) == null && System.nanoTime() < end; ) {
-            Thread.onSpinWait();
-        }
+        assertEquals(List.of(Thread.currentThread()), setBy, "set on the client thread as the packet is handled");
         assertSame(stone, mc.field_71441_e.func_147439_a(1, 2, 3));
-
-        new PacketUpdateHalo("Steve", "gold").sendToClients();
-        new PacketUpdateHalo("Nobody", "blue").sendToClients();
-        assertEquals("gold", data.func_74779_i("cricle"));
-
-        mc.field_71439_g = null;
-        new PacketContributor("Dan", "Patreon", 1).sendToClients();
-        assertEquals("Bob", data.func_74779_i("contribName"));
     }
 
     @Test

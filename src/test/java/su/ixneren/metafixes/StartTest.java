@@ -14,7 +14,9 @@ import com.emoniph.witchery.entity.EntityWolfman;
 import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.eventhandler.Event;
 import cpw.mods.fml.common.eventhandler.EventBus;
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import io.github.legacymoddingmc.unimixins.gtnhmixins.util.LaunchClassLoaderUtils;
 
@@ -42,6 +44,7 @@ import su.ixneren.metafixes.proxy.ClientProxy;
 import su.ixneren.metafixes.testing.AppliedMixins;
 import su.ixneren.metafixes.testing.InGame;
 import su.ixneren.metafixes.utils.UnimixinsResourceCache;
+import su.ixneren.metafixes.utils.helpers.EventUtils;
 
 /** The client start with every stand-in mod installed. */
 @ExtendWith(InGame.class)
@@ -127,6 +130,29 @@ class StartTest {
         EntityLivingBase mauled = new EntityWolfman(world);
         Shapeshift.INSTANCE.processWolfInfection(mauled, wolfman, 10F);
         assertTrue(infected(mauled));
+    }
+
+    @Test
+    void unregisteringAHandlerClassStopsItsListenersOnBothBuses() {
+        Pinged handler = new Pinged();
+        MinecraftForge.EVENT_BUS.register(handler);
+        FMLCommonHandler.instance().bus().register(handler);
+        EventUtils.unregister(Pinged.class.getName());
+        MinecraftForge.EVENT_BUS.post(new Ping());
+        FMLCommonHandler.instance().bus().post(new Ping());
+        assertEquals(0, handler.pings);
+    }
+
+    public static class Ping extends Event {
+    }
+
+    public static class Pinged {
+        int pings;
+
+        @SubscribeEvent
+        public void ping(Ping ping) {
+            pings++;
+        }
     }
 
     static boolean infected(EntityLivingBase entity) {

@@ -142,12 +142,12 @@ class ModClientFixesTest {
     }
 
     @Test
-    void recipeTabTooltipsShowTwoCharactersOrQuestionMarks() {
+    void recipeTabTooltipsShowTheWholeNameOrQuestionMarks() {
         List<String> tooltip = new ArrayList<>();
         for (String name : new String[] {null, "", "Crafting"}) {
             new GuiRecipeTab(handler(name)).addTooltips(tooltip);
         }
-        assertEquals(List.of("??", "??", "Cr"), tooltip);
+        assertEquals(List.of("??", "??", "Crafting"), tooltip);
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for vanilla World (SRG names): a plain stand-in keeping its entities and players, its blocks, block
-// metadata, tile entities and chunks by position and its info.
+// metadata, tile entities and chunks by position and its info. A spawned entity is posted to Forge's bus as joining it.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -15,6 +15,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 public abstract class World implements IBlockAccess {
     public final boolean field_72995_K;
@@ -56,6 +58,7 @@ public abstract class World implements IBlockAccess {
 
     /** spawnEntityInWorld */
     public boolean func_72838_d(Entity entity) {
+        MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this));
         if (entity instanceof EntityPlayer player) {
             field_73010_i.add(player);
         }

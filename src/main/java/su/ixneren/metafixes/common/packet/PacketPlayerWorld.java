@@ -20,8 +20,10 @@ public class PacketPlayerWorld implements ServerToClientPacket {
 
     @Override
     public void onReceive(Minecraft mc) {
-        // Dereferences the client player and its world, so both must exist when the packet
-        // arrives.
-        mc.field_71439_g.field_70170_p.func_72912_H().func_76062_a(worldName);
+        // The client world is renamed even before its player exists; with no world there is nothing
+        // to rename.
+        if (mc.field_71441_e != null) {
+            mc.field_71441_e.func_72912_H().func_76062_a(worldName);
+        }
     }
 }

@@ -17,6 +17,10 @@ public final class PacketPlayerWorld implements ServerToClientPacket {
 
     @Override
     public void onReceive(Minecraft mc) {
-        mc.field_71439_g.field_70170_p.func_72912_H().func_76062_a(this.worldName);
+        // The client world is renamed even before its player exists; with no world there is nothing
+        // to rename.
+        if (mc.field_71441_e != null) {
+            mc.field_71441_e.func_72912_H().func_76062_a(this.worldName);
+        }
     }
 }

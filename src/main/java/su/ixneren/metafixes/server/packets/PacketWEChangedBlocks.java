@@ -24,12 +24,13 @@ public final class PacketWEChangedBlocks implements ServerToClientPacket {
 
     @Override
     public void onReceive(Minecraft minecraft) {
-        // supplyAsync runs on the common ForkJoinPool, so onReceive returns before any block is
-        // set. The null result is unused.
+        // The blocks are set on the client thread (func_152344_a runs the task at once there, else
+        // at the start of the next frame), never beside its rendering and ticking. join() hands a
+        // failure on to the network's packet handler. The null result is unused.
         CompletableFuture.supplyAsync(() -> {
             changedBlocks.forEach((pos, block) -> minecraft.field_71441_e.func_147449_b(pos.getX(), pos.getY(), pos.getZ(), block));
 
             return null;
-        });
+        }, minecraft::func_152344_a).join();
     }
 }

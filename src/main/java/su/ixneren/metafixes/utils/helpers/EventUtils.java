@@ -6,6 +6,7 @@ import cpw.mods.fml.common.eventhandler.EventBus;
 import cpw.mods.fml.common.eventhandler.IEventListener;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -24,20 +25,22 @@ public class EventUtils {
             System.out.println("Удаляем обработчики для " + forName);
 
             // Prints true only if at least one handler was removed from this bus.
-            System.out.println(
-                getListeners(MinecraftForge.EVENT_BUS)
-                    .entrySet()
-                    .removeIf(
-                        objectArrayListEntry -> clazz.isAssignableFrom(objectArrayListEntry.getKey().getClass())));
+            System.out.println(unregister(MinecraftForge.EVENT_BUS, clazz));
 
-            System.out.println(
-                getListeners(FMLCommonHandler.instance().bus())
-                    .entrySet()
-                    .removeIf(
-                        objectArrayListEntry -> clazz.isAssignableFrom(objectArrayListEntry.getKey().getClass())));
+            System.out.println(unregister(FMLCommonHandler.instance().bus(), clazz));
         } catch (Throwable e) {
             e.printStackTrace();
         }
+    }
+
+    // The bus's own unregister also takes each handler's listeners out of the events' listener
+    // lists; taking the entry out of its map alone leaves them firing.
+    private static boolean unregister(EventBus bus, Class<?> clazz) {
+        List<Object> handlers = getListeners(bus).keySet().stream()
+            .filter(handler -> clazz.isAssignableFrom(handler.getClass()))
+            .toList();
+        handlers.forEach(bus::unregister);
+        return !handlers.isEmpty();
     }
 
     // Reads the bus's private handler-to-listeners map via reflection

@@ -56,6 +56,7 @@ public class HaloRender {
                 ShaderHelper.releaseShader();
 
                 glShadeModel(GL_FLAT);
+                glEnable(GL_CULL_FACE);
                 glDisable(GL_BLEND);
                 glPopMatrix();
             }

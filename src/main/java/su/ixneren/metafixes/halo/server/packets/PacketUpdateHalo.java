@@ -3,6 +3,9 @@ package su.ixneren.metafixes.halo.server.packets;
 import hohserg.elegant.networking.api.ElegantPacket;
 import hohserg.elegant.networking.api.ServerToClientPacket;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import lombok.Value;
 
 import net.minecraft.client.Minecraft;
@@ -17,14 +20,21 @@ import net.minecraft.nbt.NBTTagCompound;
 @ElegantPacket
 public class PacketUpdateHalo implements ServerToClientPacket {
 
+    /**
+     * Every halo this client was sent, by player name, for a player's entity that joins the client
+     * world later (ClientRenderHalo).
+     */
+    public static final Map<String, String> receivedHalos = new HashMap<>();
+
     String playerName;
     String haloName;
 
     @Override
     public void onReceive(Minecraft minecraft) {
 
-        // If no player with that name exists in the client world, the update is dropped and the
-        // tag is left unchanged.
+        // If no player with that name exists in the client world yet, the halo waits in
+        // receivedHalos for its entity.
+        receivedHalos.put(playerName, haloName);
         try {
             EntityPlayer entityPlayer = minecraft.field_71441_e.func_72924_a(playerName);
             NBTTagCompound tag = entityPlayer.getEntityData();

@@ -1,6 +1,7 @@
-// Stand-in for FML's EventBus: a plain stand-in. register() finds the public @SubscribeEvent methods of a handler;
-// post() calls every listener whose event type matches, highest priority first, and skips canceled events unless a
-// listener receives them.
+// Stand-in for FML's EventBus: a plain stand-in. register() finds the public @SubscribeEvent methods of a handler and
+// keeps their listeners by handler and, apart, in the listener list that post() reads (as FML keeps them in the events'
+// listener lists); unregister() takes them out of both. post() calls every listener whose event type matches, highest
+// priority first, and skips canceled events unless a listener receives them.
 package cpw.mods.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
@@ -10,9 +11,11 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EventBus {
     private final Map<Object, ArrayList<IEventListener>> listeners = new ConcurrentHashMap<>();
+    private final List<IEventListener> listenerList = new CopyOnWriteArrayList<>();
 
     public void register(Object target) {
         if (listeners.containsKey(target)) {
@@ -26,19 +29,21 @@ public class EventBus {
             }
         }
         listeners.put(target, found);
+        listenerList.addAll(found);
     }
 
     public void unregister(Object target) {
-        listeners.remove(target);
+        ArrayList<IEventListener> removed = listeners.remove(target);
+        if (removed != null) {
+            listenerList.removeAll(removed);
+        }
     }
 
     public boolean post(Event event) {
         List<Listener> matching = new ArrayList<>();
-        for (List<IEventListener> list : listeners.values()) {
-            for (IEventListener listener : list) {
-                if (((Listener) listener).method.getParameterTypes()[0].isInstance(event)) {
-                    matching.add((Listener) listener);
-                }
+        for (IEventListener listener : listenerList) {
+            if (((Listener) listener).method.getParameterTypes()[0].isInstance(event)) {
+                matching.add((Listener) listener);
             }
         }
         matching.sort(Comparator.comparing(listener -> listener.subscribe.priority()));

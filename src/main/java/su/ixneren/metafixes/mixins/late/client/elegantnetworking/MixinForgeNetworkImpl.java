@@ -41,8 +41,9 @@ public abstract class MixinForgeNetworkImpl {
     @Unique
     private static void report(Minecraft mc, String channel) {
         // add returns false for a channel already in the set, so repeat failures return before
-        // sending any message.
-        if (!reportedChannels.add(channel)) {
+        // sending any message. With no player yet there is no chat to send to, and the channel is
+        // not counted as reported.
+        if (mc.field_71439_g == null || !reportedChannels.add(channel)) {
             return;
         }
 

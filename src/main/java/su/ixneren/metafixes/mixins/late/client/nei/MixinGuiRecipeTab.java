@@ -16,14 +16,9 @@ public abstract class MixinGuiRecipeTab {
     @Redirect(method = "addTooltips", at = @At(value = "INVOKE", target = "Lcodechicken/nei/recipe/IRecipeHandler;getRecipeTabName()Ljava/lang/String;"))
     public String fixNPE(IRecipeHandler instance) {
         String text = instance.getRecipeTabName();
-        // A null or empty name shows as "??", and a longer name is cut to two characters, e.g.
-        // "Crafting" becomes "Cr".
+        // A null or empty name shows as "??"; any other name shows whole.
         if (text == null || text.isEmpty()) {
             text = "??";
-        } else {
-            if (text.length() > 2) {
-                text = text.substring(0, 2);
-            }
         }
         return text;
     }

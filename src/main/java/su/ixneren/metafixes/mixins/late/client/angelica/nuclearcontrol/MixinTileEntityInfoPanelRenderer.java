@@ -75,7 +75,9 @@ public class MixinTileEntityInfoPanelRenderer {
             tessellating = true;
 
             ModelInfoPanel model = new ModelInfoPanel();
-            model.renderScreen(block, info, x, y, z, new RenderBlocks(world));
+            // Given the block's world coordinates, as the chunk renderer gives them; the offset above
+            // moves the body to the TESR position.
+            model.renderScreen(block, info, info.field_145851_c, info.field_145848_d, info.field_145849_e, new RenderBlocks(world));
 
             // Clearing the flag after the draw stops recovery from drawing the batch a second
             // time.

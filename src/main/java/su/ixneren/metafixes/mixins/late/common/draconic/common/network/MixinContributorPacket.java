@@ -39,9 +39,9 @@ public class MixinContributorPacket {
             } else {
                 EntityPlayer player = BrandonsCore.proxy.getClientPlayer();
     
-                // The client applies changes only for other contributors, and only when the local
-                // player is in the map. Its own entry is left unchanged.
-                if (((IContribHandler)IContribUtils.INSTANCE).metaMods$newContributors(player) && !message.contributor.equals(player.func_70005_c_())) {
+                // The client applies changes only for other contributors, whether or not the local
+                // player is one. Its own entry is left unchanged.
+                if (!message.contributor.equals(player.func_70005_c_())) {
                     contributor.contributorWingsEnabled = message.wings;
                     contributor.patreonBadgeEnabled = message.badge;
                 }
