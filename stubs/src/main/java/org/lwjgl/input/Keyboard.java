@@ -6,6 +6,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class Keyboard {
+    public static final int KEY_1 = 0x02;
+    public static final int KEY_0 = 0x0B;
+    public static final int KEY_SPACE = 0x39;
     private static final Map<Integer, Boolean> HELD = new ConcurrentHashMap<>();
 
     public static boolean isKeyDown(int key) {

@@ -15,6 +15,9 @@ public class GL11 {
     public static final int GL_CULL_FACE = 0x0B44;
     public static final int GL_FLAT = 0x1D00;
     public static final int GL_COMPILE = 0x1300;
+    public static final int GL_LINES = 0x0001;
+    public static final int GL_SRC_ALPHA = 0x0302;
+    public static final int GL_ONE_MINUS_SRC_ALPHA = 0x0303;
     static final Map<Integer, Integer> STATE = new ConcurrentHashMap<>();
     private static final Set<Integer> LISTS = ConcurrentHashMap.newKeySet();
     private static int nextTexture = 1;

@@ -12,6 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.StatCollector;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 import org.spongepowered.asm.mixin.Mixin;
@@ -56,12 +57,12 @@ public abstract class MixinGuiWarpGateDestinations extends GuiScreen {
     RenderItem render;
 
     @Overwrite
-    protected void func_73869_a(char par1, int par2) {
+    protected void func_73869_a(char typedChar, int keyCode) {
         // The base key handling runs first, whatever key is pressed.
-        super.func_73869_a(par1, par2);
+        super.func_73869_a(typedChar, keyCode);
 
         // Space recenters the view on the gate
-        if(par2 == 57) {
+        if(keyCode == Keyboard.KEY_SPACE) {
             // Offset is the world coordinate minus half the screen, so the gate lands at the
             // centre; e.g. gate X 1000 with width 400 gives x 800.
             this.x = warpGate.field_145851_c - this.field_146294_l / 2;
@@ -70,11 +71,11 @@ public abstract class MixinGuiWarpGateDestinations extends GuiScreen {
         }
 
         // Number keys center the view on the pearl in the matching slot
-        if(par2 >= 2 && par2 < 12) {
+        if(keyCode >= Keyboard.KEY_1 && keyCode <= Keyboard.KEY_0) {
             // Key codes 2 to 11 map to gate slots 0 to 9.
-            int num = par2 - 2;
+            int slot = keyCode - Keyboard.KEY_1;
 
-            ItemStack stack = warpGate.func_70301_a(num);
+            ItemStack stack = warpGate.func_70301_a(slot);
             if(stack != null && ItemSkyPearl.isAttuned(stack)) {
                 // A pearl stored for a different world value leaves the view unchanged.
                 if (!Objects.equals(((IMetaWorldProvider) TTinkererSkyPearl.itemSkyPearl).metaMods$getDim(stack), warpGate.func_145831_w().func_72912_H().func_76065_j()))
@@ -89,16 +90,16 @@ public abstract class MixinGuiWarpGateDestinations extends GuiScreen {
     }
 
     @Overwrite
-    public void func_73863_a(int par1, int par2, float par3) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         this.func_146276_q_();
-        super.func_73863_a(par1, par2, par3);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
         // Rebuilt every frame; drawPearlAt adds lines only for the pearl under the cursor.
         this.tooltip.clear();
         // The gate's screen position is its world position minus the view offset.
         int gateX = this.warpGate.field_145851_c - this.x;
         int gateY = this.warpGate.field_145849_e - this.y;
         this.field_146297_k.field_71446_o.func_110577_a(TextureMap.field_110576_c);
-        List<Object[]> coords = new ArrayList();
+        List<Object[]> coords = new ArrayList<>();
 
         for(int i = 0; i < this.warpGate.func_70302_i_(); ++i) {
             ItemStack stack = this.warpGate.func_70301_a(i);
@@ -120,46 +121,46 @@ public abstract class MixinGuiWarpGateDestinations extends GuiScreen {
             }
         }
 
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // Alpha pulses with ticks between 0.25 (sin -1) and 0.75 (sin 1).
-        GL11.glColor4f(1.0F, 1.0F, 1.0F, (float)((Math.sin((double)this.ticks / 10.0D) + 1.0D) / 4.0D + 0.25D));
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, (float)((Math.sin(this.ticks / 10.0D) + 1.0D) / 4.0D + 0.25D));
         GL11.glLineWidth(2.0F);
         // Texturing is off for the plain lines and switched back on before text and icons are
         // drawn.
-        GL11.glDisable(3553);
-        Iterator iterator = coords.iterator();
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        Iterator<Object[]> iterator = coords.iterator();
 
         while(iterator.hasNext()) {
-            Object[] coords_ = (Object[])iterator.next();
-            int x = ((Integer)coords_[0]).intValue();
-            int y = ((Integer)coords_[1]).intValue();
-            GL11.glBegin(1);
+            Object[] pearl = iterator.next();
+            int x = (Integer) pearl[0];
+            int y = (Integer) pearl[1];
+            GL11.glBegin(GL11.GL_LINES);
             GL11.glVertex2i(gateX, gateY);
             GL11.glVertex2i(x, y);
             GL11.glEnd();
         }
 
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
         this.field_146289_q.func_78261_a(EnumChatFormatting.UNDERLINE + StatCollector.func_74838_a("ttmisc.destinations"), 3, 40, 16777215);
         // Resets full opacity so the pulsing alpha does not carry over to the icons.
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // The gate is drawn with a null stack, which gives no list row, a coordinates tooltip and
         // no teleport.
-        this.drawPearlAt(0, (ItemStack)null, gateX, gateY, par1, par2);
+        this.drawPearlAt(0, null, gateX, gateY, mouseX, mouseY);
         iterator = coords.iterator();
 
         while(iterator.hasNext()) {
-            Object[] coords_ = (Object[])iterator.next();
+            Object[] pearl = iterator.next();
             // The slot index is passed in, so labels and list rows follow slot numbers even when
             // earlier slots are skipped.
-            this.drawPearlAt(((Integer)coords_[3]).intValue(), (ItemStack)coords_[2], ((Integer)coords_[0]).intValue(), ((Integer)coords_[1]).intValue(), par1, par2);
+            this.drawPearlAt((Integer) pearl[3], (ItemStack) pearl[2], (Integer) pearl[0], (Integer) pearl[1], mouseX, mouseY);
         }
 
         // The tooltip is drawn after every icon so it appears on top.
         if(!this.tooltip.isEmpty()) {
-            ClientHelper.renderTooltip(par1, par2, this.tooltip);
+            ClientHelper.renderTooltip(mouseX, mouseY, this.tooltip);
         }
 
         this.func_73732_a(this.field_146289_q, StatCollector.func_74838_a("ttmisc.numberKeys"), this.field_146294_l / 2, 5, 16777215);
@@ -167,19 +168,19 @@ public abstract class MixinGuiWarpGateDestinations extends GuiScreen {
     }
 
     @Overwrite(remap = false)
-    public void drawPearlAt(int index, ItemStack stack, int xp, int yp, int mx, int my) {
+    public void drawPearlAt(int index, ItemStack stack, int screenX, int screenY, int mouseX, int mouseY) {
         // Turns screen position back into world coordinates for the entrance tooltip.
-        int x = xp + this.x;
-        int y = yp + this.y;
+        int worldX = screenX + this.x;
+        int worldZ = screenY + this.y;
         this.field_146297_k.field_71446_o.func_110577_a(TextureMap.field_110576_c);
         GL11.glPushMatrix();
-        GL11.glTranslatef((float)xp, (float)yp, 0.0F);
+        GL11.glTranslatef(screenX, screenY, 0.0F);
         // At half scale, the 16 by 16 icon drawn from -8 covers about 8 pixels around the point,
         // matching the hit box below.
         GL11.glScalef(0.5F, 0.5F, 1.0F);
         this.render.func_94149_a(-8, -8, ThaumicTinkerer.registry.getFirstItemFromClass(ItemSkyPearl.class).func_77617_a(0), 16, 16);
         GL11.glPopMatrix();
-        String destNum = " " + EnumChatFormatting.ITALIC + String.format(StatCollector.func_74838_a("ttmisc.destinationInd"), new Object[]{Integer.valueOf(index + 1)});
+        String destNum = " " + EnumChatFormatting.ITALIC + String.format(StatCollector.func_74838_a("ttmisc.destinationInd"), index + 1);
         String destName;
         if(stack != null && stack.func_82837_s()) {
             destName = stack.func_82833_r();
@@ -192,15 +193,15 @@ public abstract class MixinGuiWarpGateDestinations extends GuiScreen {
             this.field_146289_q.func_78276_b(index+1 + ": " + destName, 5, 54 + index * 11, 16777215);
         }
 
-        // Hit box runs from xp-4 to xp+4 inclusive, and from yp-4 up to but not including yp+4.
-        if(mx >= xp - 4 && mx <= xp + 4 && my >= yp - 4 && my < yp + 4) {
+        // Hit box runs from screenX-4 to screenX+4 inclusive, and from screenY-4 up to but not including screenY+4.
+        if(mouseX >= screenX - 4 && mouseX <= screenX + 4 && mouseY >= screenY - 4 && mouseY < screenY + 4) {
             this.tooltip.add(EnumChatFormatting.AQUA + destName + destNum);
             if(stack != null) {
                 ((IMetaWorldProvider) TTinkererSkyPearl.itemSkyPearl).metaMods$addInfo(stack, this.warpGate.func_145831_w().func_72912_H().func_76065_j(), Vector3.fromTileEntity(this.warpGate), this.tooltip, true);
                 this.tooltip.add(StatCollector.func_74838_a("ttmisc.clickToTeleport"));
             } else {
-                this.tooltip.add("X: " + x);
-                this.tooltip.add("Z: " + y);
+                this.tooltip.add("X: " + worldX);
+                this.tooltip.add("Z: " + worldZ);
             }
 
             // Needs the left button, func_146272_n and a real pearl. The entrance never teleports.
@@ -208,7 +209,7 @@ public abstract class MixinGuiWarpGateDestinations extends GuiScreen {
                 ThaumicTinkerer.netHandler.sendToServer(new PacketWarpGateTeleport(this.warpGate, index));
                 // Closing the screen stops this per-frame check from sending another packet while
                 // the button is held.
-                this.field_146297_k.func_147108_a((GuiScreen)null);
+                this.field_146297_k.func_147108_a(null);
             }
         }
 
