@@ -48,13 +48,13 @@ public class ConfigTransformer implements IClassTransformer {
 
         log.info("Patching OptiFine Config");
 
-        ClassNode cn = new ClassNode();
-        new ClassReader(basicClass).accept(cn, 0);
-        for (MethodNode m : cn.methods) {
-            if (m.name.equals("getDisplayMode") && m.desc.equals("(Ljava/awt/Dimension;)Lorg/lwjgl/opengl/DisplayMode;")) {
+        ClassNode classNode = new ClassNode();
+        new ClassReader(basicClass).accept(classNode, 0);
+        for (MethodNode method : classNode.methods) {
+            if (method.name.equals("getDisplayMode") && method.desc.equals("(Ljava/awt/Dimension;)Lorg/lwjgl/opengl/DisplayMode;")) {
                 log.info("Patching getDisplayMode(Dimension)");
                 // Body becomes: return new org.lwjglx.opengl.DisplayMode(dim.width, dim.height);
-                m.instructions.clear();
+                method.instructions.clear();
                 InsnList insn = new InsnList();
                 insn.add(new TypeInsnNode(Opcodes.NEW, "org/lwjglx/opengl/DisplayMode"));
                 insn.add(new InsnNode(Opcodes.DUP));
@@ -65,13 +65,13 @@ public class ConfigTransformer implements IClassTransformer {
                 insn.add(new FieldInsnNode(Opcodes.GETFIELD, "java/awt/Dimension", "height", "I"));
                 insn.add(new MethodInsnNode(Opcodes.INVOKESPECIAL, "org/lwjglx/opengl/DisplayMode", "<init>", "(II)V", false));
                 insn.add(new InsnNode(Opcodes.ARETURN));
-                m.instructions.add(insn);
+                method.instructions.add(insn);
             }
         }
         // Frames must be recomputed because the body was replaced. Config is rewritten even when
         // no method matched.
-        ClassWriter cw = new ClassWriter(ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES);
-        cn.accept(cw);
-        return cw.toByteArray();
+        ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES);
+        classNode.accept(writer);
+        return writer.toByteArray();
     }
 }

@@ -38,19 +38,19 @@ public class JourneyMapColorAtlas {
         this.width = image.getWidth();
         this.height = image.getHeight();
         // Ceiling division, so a width of 130 gives 3 columns, the last one 2 pixels wide.
-        this.columns = (this.width + 64 - 1) / 64;
-        int rows = (this.height + 64 - 1) / 64;
+        this.columns = (this.width + TILE_SIZE - 1) / TILE_SIZE;
+        int rows = (this.height + TILE_SIZE - 1) / TILE_SIZE;
         this.tiles = new Tile[this.columns * rows];
         // Level 1 favours speed. One deflater is reused for every tile and ended in finally.
         Deflater deflater = new Deflater(1);
         long bytes = 0L;
 
         try {
-            for(int y = 0; y < this.height; y += 64) {
-                for(int x = 0; x < this.width; x += 64) {
+            for(int y = 0; y < this.height; y += TILE_SIZE) {
+                for(int x = 0; x < this.width; x += TILE_SIZE) {
                     Tile tile = compressTile(image, x, y, deflater);
-                    this.tiles[y / 64 * this.columns + x / 64] = tile;
-                    bytes += (long)tile.pixels.length;
+                    this.tiles[y / TILE_SIZE * this.columns + x / TILE_SIZE] = tile;
+                    bytes += tile.pixels.length;
                 }
             }
         } finally {
@@ -65,7 +65,7 @@ public class JourneyMapColorAtlas {
         // overflow int.
         if (x >= 0 && y >= 0 && width > 0 && height > 0 && width <= this.width - x && height <= this.height - y) {
             Rectangle region = new Rectangle(x, y, width, height);
-            ColorSample color = (ColorSample)this.colors.getIfPresent(region);
+            ColorSample color = this.colors.getIfPresent(region);
             if (color == null) {
                 color = this.sample(region);
                 this.colors.put(region, color);
@@ -90,16 +90,16 @@ public class JourneyMapColorAtlas {
         try {
             // (bottom - 1) / 64 is the last tile row touched. For example, y 60 with height 10
             // spans rows 0 and 1.
-            for(int tileY = region.y / 64; tileY <= (bottom - 1) / 64; ++tileY) {
-                for(int tileX = region.x / 64; tileX <= (right - 1) / 64; ++tileX) {
+            for(int tileY = region.y / TILE_SIZE; tileY <= (bottom - 1) / TILE_SIZE; ++tileY) {
+                for(int tileX = region.x / TILE_SIZE; tileX <= (right - 1) / TILE_SIZE; ++tileX) {
                     Tile tile = this.tiles[tileY * this.columns + tileX];
                     // Fully transparent tiles are the shared EMPTY_TILE with count 0 and an empty
                     // byte array, so they must never be decoded.
                     if (tile.count != 0) {
-                        int originX = tileX * 64;
-                        int originY = tileY * 64;
-                        int tileWidth = Math.min(64, this.width - originX);
-                        int tileHeight = Math.min(64, this.height - originY);
+                        int originX = tileX * TILE_SIZE;
+                        int originY = tileY * TILE_SIZE;
+                        int tileWidth = Math.min(TILE_SIZE, this.width - originX);
+                        int tileHeight = Math.min(TILE_SIZE, this.height - originY);
                         int startX = Math.max(region.x, originX);
                         int startY = Math.max(region.y, originY);
                         int stopX = Math.min(right, originX + tileWidth);
@@ -178,8 +178,8 @@ public class JourneyMapColorAtlas {
     }
 
     private static Tile compressTile(BufferedImage image, int x, int y, Deflater deflater) throws IOException {
-        int width = Math.min(64, image.getWidth() - x);
-        int height = Math.min(64, image.getHeight() - y);
+        int width = Math.min(TILE_SIZE, image.getWidth() - x);
+        int height = Math.min(TILE_SIZE, image.getHeight() - y);
         int[] pixels = image.getRGB(x, y, width, height, null, 0, width);
         byte[] data = new byte[pixels.length * 4];
         int count = 0;

@@ -23,7 +23,7 @@ public class ModelDisplayListTracker {
         if (displayList > 0) {
             // Every access to the map and queue synchronizes on this same monitor.
             synchronized(GLAllocation.class) {
-                DisplayListReference previous = (DisplayListReference)DISPLAY_LISTS.put(displayList, new DisplayListReference(owner, displayList));
+                DisplayListReference previous = DISPLAY_LISTS.put(displayList, new DisplayListReference(owner, displayList));
                 // Clearing the replaced reference keeps it from being enqueued and freeing a list
                 // that now belongs to another model.
                 if (previous != null) {
@@ -39,7 +39,7 @@ public class ModelDisplayListTracker {
         if (first > 0 && count > 0) {
             synchronized(GLAllocation.class) {
                 for(int offset = 0; offset < count; ++offset) {
-                    DisplayListReference reference = (DisplayListReference)DISPLAY_LISTS.remove(first + offset);
+                    DisplayListReference reference = DISPLAY_LISTS.remove(first + offset);
                     if (reference != null) {
                         reference.clear();
                     }
@@ -51,10 +51,10 @@ public class ModelDisplayListTracker {
 
     public static void forgetAll() {
         synchronized(GLAllocation.class) {
-            Iterator iterator = DISPLAY_LISTS.values().iterator();
+            Iterator<DisplayListReference> iterator = DISPLAY_LISTS.values().iterator();
 
             while(iterator.hasNext()) {
-                DisplayListReference reference = (DisplayListReference)iterator.next();
+                DisplayListReference reference = iterator.next();
                 // Clearing stops these references from ever being enqueued for deletion.
                 reference.clear();
             }
@@ -67,7 +67,7 @@ public class ModelDisplayListTracker {
         synchronized(GLAllocation.class) {
             // Handles at most 256 references per call to bound per-frame work. The rest stay
             // queued for later calls.
-            for(int i = 0; i < 256; ++i) {
+            for(int i = 0; i < MAX_REFERENCES_PER_FRAME; ++i) {
                 DisplayListReference reference = (DisplayListReference)COLLECTED_MODELS.poll();
                 if (reference == null) {
                     break;

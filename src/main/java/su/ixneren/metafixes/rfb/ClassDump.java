@@ -32,7 +32,7 @@ public class ClassDump {
      */
     private static final BlockingQueue<DumpEntry> pending = new LinkedBlockingQueue<>();
     // Sentinel entry that tells the writer thread to finish
-    private static final DumpEntry STOP = new DumpEntry((String) null, null);
+    private static final DumpEntry STOP = new DumpEntry(null, null);
     private static final AtomicInteger errors = new AtomicInteger();
 
     /**

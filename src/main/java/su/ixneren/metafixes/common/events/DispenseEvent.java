@@ -16,8 +16,8 @@ public class DispenseEvent extends Event {
     public final IBlockSource source;
     public final ItemStack stack;
 
-    public DispenseEvent(IBlockSource source, ItemStack item) {
+    public DispenseEvent(IBlockSource source, ItemStack stack) {
         this.source = source;
-        this.stack = item;
+        this.stack = stack;
     }
 }

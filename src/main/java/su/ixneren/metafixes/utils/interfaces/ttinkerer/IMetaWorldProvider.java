@@ -12,5 +12,5 @@ public interface IMetaWorldProvider {
      */
     void metaMods$setValues(ItemStack stack, int x, int y, int z, String dim);
     String metaMods$getDim(ItemStack stack);
-    void metaMods$addInfo(ItemStack stack, String s, Vector3 v, List<String>list, boolean b);
+    void metaMods$addInfo(ItemStack stack, String dim, Vector3 vec, List<String> list, boolean isBlock);
 }
