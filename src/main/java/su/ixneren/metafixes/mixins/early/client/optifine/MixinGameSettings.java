@@ -43,10 +43,10 @@ public abstract class MixinGameSettings {
 
         try {
 
-            GraphicsDevice gd = GraphicsEnvironment.getLocalGraphicsEnvironment()
+            GraphicsDevice device = GraphicsEnvironment.getLocalGraphicsEnvironment()
                 .getDefaultScreenDevice();
-            DisplayMode desktop = gd.getDisplayMode();
-            DisplayMode[] modes = gd.getDisplayModes();
+            DisplayMode desktop = device.getDisplayMode();
+            DisplayMode[] modes = device.getDisplayModes();
             List<String> names = new ArrayList<>();
 
             for (DisplayMode mode : modes) {

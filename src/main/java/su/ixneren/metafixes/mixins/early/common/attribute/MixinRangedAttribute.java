@@ -18,12 +18,12 @@ public abstract class MixinRangedAttribute {
      */
     @ModifyArg(method = "<init>", at = @At(value = "INVOKE", target = "Ljava/lang/IllegalArgumentException;<init>(Ljava/lang/String;)V"), index = 0)
     public String improveLogging(
-        String constructorArg,
+        String message,
         @Local(argsOnly = true) String attributeName,
-        @Local(argsOnly = true, ordinal = 0) double defaultVaue,
+        @Local(argsOnly = true, ordinal = 0) double defaultValue,
         @Local(argsOnly = true, ordinal = 1) double minimumValue,
         @Local(argsOnly = true, ordinal = 2) double maximumValue
     ) {
-        return constructorArg + " Name = '" + attributeName + "' Default = '" + defaultVaue + "' Min = '" + minimumValue + "' Max = '" + maximumValue + "'.";
+        return message + " Name = '" + attributeName + "' Default = '" + defaultValue + "' Min = '" + minimumValue + "' Max = '" + maximumValue + "'.";
     }
 }

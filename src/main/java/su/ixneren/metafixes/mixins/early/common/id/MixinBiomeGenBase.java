@@ -50,7 +50,7 @@ public abstract class MixinBiomeGenBase {
             ordinal = 0
         )
     )
-    private void injected(BiomeGenBase instance, int value, int id, boolean register) {
+    private void fixDuplicateId(BiomeGenBase instance, int value, int id, boolean register) {
         // Checks only when registering. getClass() gives the runtime class of the biome being
         // built.
         if (register && field_76773_a[value] != null) {
