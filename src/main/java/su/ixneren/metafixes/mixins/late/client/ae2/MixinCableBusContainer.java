@@ -10,8 +10,8 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 public class MixinCableBusContainer {
 
     @Redirect(method = "removePart", at = @At(value = "INVOKE", target = "Lappeng/parts/CableBusContainer;markForUpdate()V"), remap = false)
-    private void markForUpdate(CableBusContainer _this) {}
+    private void skipMarkForUpdateOnRemove(CableBusContainer container) {}
 
     @Redirect(method = "addPart", at = @At(value = "INVOKE", target = "Lappeng/parts/CableBusContainer;markForUpdate()V"), remap = false)
-    private void markForUpdate1(CableBusContainer _this) {}
+    private void skipMarkForUpdateOnAdd(CableBusContainer container) {}
 }

@@ -24,7 +24,7 @@ public class MixinTabRegistry {
      * holds none yet.
      */
     @Inject(method = "registerTab", at = {@At("HEAD")}, cancellable = true)
-    private static void registerTab(AbstractTab tab, CallbackInfo ci) {
+    private static void metafixes$skipUnwantedTab(AbstractTab tab, CallbackInfo ci) {
         if (tab instanceof InventoryTabFactions || tab instanceof InventoryTabQuests) {
             ci.cancel();
             return;

@@ -40,9 +40,9 @@ public class MixinCustomCubeRenderer {
         method = "renderBlock(Lnet/minecraft/world/IBlockAccess;Lnet/minecraft/block/Block;IIILjava/util/Collection;)V"
     )
     private void metafixes$renderFacesAndReleaseWorld(IBlockAccess world, Block block, int x, int y, int z,
-        Collection<IRenderFace> faceRenderer, Operation<Void> original) {
+        Collection<IRenderFace> faceRenderers, Operation<Void> original) {
         try {
-            original.call(world, block, x, y, z, faceRenderer);
+            original.call(world, block, x, y, z, faceRenderers);
         } finally {
             metafixes$releaseRenderState();
         }

@@ -34,7 +34,7 @@ public class MixinIoConfigRenderer {
         method = "<init>(Ljava/util/List;)V",
         at = @At(value = "FIELD", target = "Lnet/minecraft/client/renderer/RenderBlocks;blockAccess:Lnet/minecraft/world/IBlockAccess;", opcode = Opcodes.PUTFIELD, remap = true)
     )
-    private void metafixes$keepBlockAccessInInstance(RenderBlocks RB, IBlockAccess blockAccess) {
+    private void metafixes$keepBlockAccessInInstance(RenderBlocks renderBlocks, IBlockAccess blockAccess) {
         metafixes$blockAccess = blockAccess;
     }
 

@@ -19,13 +19,13 @@ public class MixinTravelEntitySpecialRenderer {
     private EntityItem ei;
 
     @WrapMethod(method = "renderLabel")
-    private void metafixes$withRenderWorld(TileEntity tile, double x, double y, double z, ITravelAccessable t, double distSqAway, Operation<Void> original) {
+    private void metafixes$withRenderWorld(TileEntity tile, double x, double y, double z, ITravelAccessable travelAccessable, double distSqAway, Operation<Void> original) {
         // ei may be null, hence the guards. It takes the tile's func_145831_w() result only for
         // the duration of renderLabel and is reset in finally, even on exception.
         if (ei != null)
             ei.field_70170_p = tile.func_145831_w();
         try {
-            original.call(tile, x, y, z, t, distSqAway);
+            original.call(tile, x, y, z, travelAccessable, distSqAway);
         } finally {
             if (ei != null)
                 ei.field_70170_p = null;

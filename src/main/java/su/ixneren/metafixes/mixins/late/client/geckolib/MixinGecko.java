@@ -36,7 +36,7 @@ public abstract class MixinGecko<T extends TileEntity & IAnimatable> extends Til
     private AnimatedGeoModel<T> modelProvider;
 
     @Shadow
-    protected abstract void rotateBlock(EnumFacing motion);
+    protected abstract void rotateBlock(EnumFacing facing);
 
     @Shadow
     protected abstract EnumFacing getFacing(T tile);
@@ -59,29 +59,29 @@ public abstract class MixinGecko<T extends TileEntity & IAnimatable> extends Til
                 this.rotateBlock(this.getFacing(tile));
                 this.modelProvider.setLivingAnimations(tile, this.getUniqueID(tile));
                 Minecraft.func_71410_x().field_71446_o.func_110577_a(textureLocation);
-                this.render(model, tile, partialTicks, (float) renderColor.getRed() / 255.0F, (float) renderColor.getGreen() / 255.0F, (float) renderColor.getBlue() / 255.0F, (float) renderColor.getAlpha() / 255.0F);
+                this.render(model, tile, partialTicks, renderColor.getRed() / 255.0F, renderColor.getGreen() / 255.0F, renderColor.getBlue() / 255.0F, renderColor.getAlpha() / 255.0F);
             } else {
                 // Static models are compiled once into a display list keyed by model and texture
-                int hashCode = 31 * model.hashCode() + textureLocation.hashCode();
+                int cacheKey = 31 * model.hashCode() + textureLocation.hashCode();
                 // Colour and partial ticks are compiled in from the first tile that reaches this
                 // point, and later tiles with the same key reuse them.
-                Integer calcId = metaMods$cache.get(hashCode);
-                if (calcId == null) {
-                    calcId = GLAllocation.func_74526_a(1);
-                    GL11.glNewList(calcId, GL11.GL_COMPILE);
+                Integer displayList = metaMods$cache.get(cacheKey);
+                if (displayList == null) {
+                    displayList = GLAllocation.func_74526_a(1);
+                    GL11.glNewList(displayList, GL11.GL_COMPILE);
                     // The texture bind is recorded into the list, so every glCallList restores the
                     // right texture.
                     Minecraft.func_71410_x().field_71446_o.func_110577_a(textureLocation);
-                    this.render(model, tile, partialTicks, (float) renderColor.getRed() / 255.0F, (float) renderColor.getGreen() / 255.0F, (float) renderColor.getBlue() / 255.0F, (float) renderColor.getAlpha() / 255.0F);
+                    this.render(model, tile, partialTicks, renderColor.getRed() / 255.0F, renderColor.getGreen() / 255.0F, renderColor.getBlue() / 255.0F, renderColor.getAlpha() / 255.0F);
                     GL11.glEndList();
-                    metaMods$cache.put(hashCode, calcId);
+                    metaMods$cache.put(cacheKey, displayList);
                 }
 
                 // The translation and rotation stay outside the list, so one compiled list serves
                 // every position and facing.
                 GL11.glTranslatef(0.5F, 0.0F, 0.5F);
                 this.rotateBlock(this.getFacing(tile));
-                GL11.glCallList(calcId);
+                GL11.glCallList(displayList);
             }
 
             // Matches the push above, so the caller's matrix is restored.

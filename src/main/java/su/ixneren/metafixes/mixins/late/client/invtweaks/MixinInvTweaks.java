@@ -22,10 +22,10 @@ public abstract class MixinInvTweaks {
         if (e != null) {
             StackTraceElement[] elements = e.getStackTrace();
             if (elements.length > 0) {
-                StackTraceElement line = elements[0];
-                if (line != null && line.getFileName() != null) {
+                StackTraceElement frame = elements[0];
+                if (frame != null && frame.getFileName() != null) {
                     // A file such as "InvTweaksObtain.java" is shown as "Obtain.java".
-                    return buildlogString(level, message) + ": " + e.getMessage() + " (l" + line.getLineNumber() + " in " + line.getFileName().replace("InvTweaks", "") + ")";
+                    return buildlogString(level, message) + ": " + e.getMessage() + " (l" + frame.getLineNumber() + " in " + frame.getFileName().replace("InvTweaks", "") + ")";
                 } else {
                     return buildlogString(level, message) + ": " + e.getMessage();
                 }

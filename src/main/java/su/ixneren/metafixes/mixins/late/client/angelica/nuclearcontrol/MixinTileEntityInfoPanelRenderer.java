@@ -64,9 +64,9 @@ public class MixinTileEntityInfoPanelRenderer {
             // Offsets the tessellator so world-positioned vertices land at the TESR position, e.g.
             // block x 100 and render x 2.5 give an offset of -97.5.
             tessellator.func_78373_b(
-                x - (double) info.field_145851_c,
-                y - (double) info.field_145848_d,
-                z - (double) info.field_145849_e);
+                x - info.field_145851_c,
+                y - info.field_145848_d,
+                z - info.field_145849_e);
 
             // Binds the block texture atlas before the batch starts.
             Minecraft.func_71410_x().field_71446_o.func_110577_a(TextureMap.field_110575_b);

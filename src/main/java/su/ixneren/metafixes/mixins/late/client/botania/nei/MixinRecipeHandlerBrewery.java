@@ -23,10 +23,10 @@ public class MixinRecipeHandlerBrewery {
             value = "INVOKE",
             target = "Lvazkii/botania/client/integration/nei/recipe/RecipeHandlerBrewery$CachedBreweryRecipe;contains(Ljava/util/Collection;Lnet/minecraft/item/ItemStack;)Z")
     )
-    private boolean matchRecipeIngredientWithNBT(RecipeHandlerBrewery.CachedBreweryRecipe recipe, Collection<PositionedStack> ingredientStack, ItemStack ingredient) {
+    private boolean matchRecipeIngredientWithNBT(RecipeHandlerBrewery.CachedBreweryRecipe recipe, Collection<PositionedStack> ingredients, ItemStack ingredient) {
         // Every contains call inside loadUsageRecipes is replaced with containsWithNBT on the same
         // recipe and arguments. If that call is renamed or moved, the redirect no longer matches.
-        return recipe.containsWithNBT(ingredientStack, ingredient);
+        return recipe.containsWithNBT(ingredients, ingredient);
     }
 
 }

@@ -38,11 +38,11 @@ public class MixinRecipeHandlerElvenTrade {
             value = "INVOKE",
             target = "Lvazkii/botania/client/integration/nei/recipe/RecipeHandlerElvenTrade$CachedElvenTradeRecipe;contains(Ljava/util/Collection;Lnet/minecraft/item/ItemStack;)Z")
     )
-    private boolean matchRecipeIngredientWithNBT(RecipeHandlerElvenTrade.CachedElvenTradeRecipe recipe, Collection<PositionedStack> ingredientStack, ItemStack ingredient) {
+    private boolean matchRecipeIngredientWithNBT(RecipeHandlerElvenTrade.CachedElvenTradeRecipe recipe, Collection<PositionedStack> ingredients, ItemStack ingredient) {
         // The receiver is the cached elven trade recipe that the original contains call was made
         // on. Only the method changes to containsWithNBT; the collection and ingredient are passed
         // through unchanged.
-        return recipe.containsWithNBT(ingredientStack, ingredient);
+        return recipe.containsWithNBT(ingredients, ingredient);
     }
 
 }

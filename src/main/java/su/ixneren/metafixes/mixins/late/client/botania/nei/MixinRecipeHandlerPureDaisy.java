@@ -38,11 +38,11 @@ public class MixinRecipeHandlerPureDaisy {
             value = "INVOKE",
             target = "Lvazkii/botania/client/integration/nei/recipe/RecipeHandlerPureDaisy$CachedPureDaisyRecipe;contains(Ljava/util/Collection;Lnet/minecraft/item/ItemStack;)Z")
     )
-    private boolean matchRecipeIngredientWithNBT(RecipeHandlerPureDaisy.CachedPureDaisyRecipe recipe, Collection<PositionedStack> ingredientStack, ItemStack ingredient) {
+    private boolean matchRecipeIngredientWithNBT(RecipeHandlerPureDaisy.CachedPureDaisyRecipe recipe, Collection<PositionedStack> ingredients, ItemStack ingredient) {
         // The receiver is the cached pure daisy recipe that the original contains call was made
         // on. Only the method changes to containsWithNBT; the collection and ingredient are passed
         // through unchanged.
-        return recipe.containsWithNBT(ingredientStack, ingredient);
+        return recipe.containsWithNBT(ingredients, ingredient);
     }
 
 }

@@ -19,14 +19,14 @@ public abstract class MixinRenderPinkWither extends RenderWither {
      */
     @Override
     @Overwrite
-    public void func_76986_a(EntityWither wither, double xPos, double yPos, double zPos, float yoff, float partialTicks) {
+    public void func_76986_a(EntityWither wither, double xPos, double yPos, double zPos, float yaw, float partialTicks) {
         // A null wither returns before the parent render and before the boss bar check.
         if (wither == null) {
             return;
         }
 
         // The parent render runs first, and the boss bar is reset only after it.
-        super.func_76986_a(wither, xPos, yPos, zPos, yoff, partialTicks);
+        super.func_76986_a(wither, xPos, yPos, zPos, yaw, partialTicks);
 
         // Matching is by formatted display name, so any other boss with the same name also gets
         // its bar reset. The null check guards equals when no boss name is set.
