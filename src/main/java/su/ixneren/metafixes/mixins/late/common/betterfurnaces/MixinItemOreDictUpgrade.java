@@ -17,9 +17,9 @@ public class MixinItemOreDictUpgrade {
     // Right-clicking the upgrade does nothing; the stack is returned unchanged
     @Inject(method = "onItemRightClick", at = @At("HEAD"), cancellable = true)
     private void injectOnItemRightClick(
-            ItemStack is, World w, EntityPlayer ep, CallbackInfoReturnable<ItemStack> ci) {
+            ItemStack stack, World world, EntityPlayer player, CallbackInfoReturnable<ItemStack> ci) {
         // Cancelling at HEAD means the original body never runs, on either side. Returning the
         // same stack leaves the held item untouched.
-        ci.setReturnValue(is);
+        ci.setReturnValue(stack);
     }
 }

@@ -25,8 +25,8 @@ public class MixinItemSoulBooster {
             ItemStack itemStack,
             World world,
             Entity entity,
-            int par4,
-            boolean par5,
+            int slot,
+            boolean selected,
             CallbackInfo ci) {
         // Only server-side players are checked. Any other holder keeps the normal update.
         if (entity instanceof EntityPlayerMP) {

@@ -2,7 +2,6 @@ package su.ixneren.metafixes.mixins.late.common.botanicalmachinery;
 
 import de.melanx.botanicalmachinery.api.container.BaseContainer;
 
-import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -32,6 +31,6 @@ public class MixinBaseContainer {
             boolean reversed) {
         // Start, end and reversed are passed through unchanged, so the slot range and fill
         // direction stay as the caller chose.
-        return ContainerUtils.mergeItemStack((Container) (Object) instance, itemStack, start, end, reversed);
+        return ContainerUtils.mergeItemStack(instance, itemStack, start, end, reversed);
     }
 }

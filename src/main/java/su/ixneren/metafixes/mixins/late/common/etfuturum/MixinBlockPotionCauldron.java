@@ -70,7 +70,7 @@ public class MixinBlockPotionCauldron {
 
             TileEntityCauldronPotion cauldron = (TileEntityCauldronPotion) tentity;
 
-            (cauldron).func_70296_d();
+            cauldron.func_70296_d();
             world.func_147471_g(x, y, z);
         }
     }

@@ -2,7 +2,6 @@ package su.ixneren.metafixes.mixins.late.common.etfuturum;
 
 import ganymedes01.etfuturum.inventory.ContainerNewBrewingStand;
 
-import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -25,6 +24,6 @@ public class MixinContainerNewBrewingStand {
             target = "Lganymedes01/etfuturum/inventory/ContainerNewBrewingStand;mergeItemStack(Lnet/minecraft/item/ItemStack;IIZ)Z"))
     private boolean fixMLB_906(ContainerNewBrewingStand instance, ItemStack stack, int start,
         int end, boolean backwards) {
-        return ContainerUtils.mergeItemStack((Container) (Object) instance, stack, start, end, backwards);
+        return ContainerUtils.mergeItemStack(instance, stack, start, end, backwards);
     }
 }

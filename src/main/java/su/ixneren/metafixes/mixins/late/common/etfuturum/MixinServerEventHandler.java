@@ -111,7 +111,7 @@ public class MixinServerEventHandler {
 
                 cauldron.potion = potion;
 
-                (cauldron).func_70296_d();
+                cauldron.func_70296_d();
                 world.func_147471_g(event.x, event.y, event.z);
             }
         } else {

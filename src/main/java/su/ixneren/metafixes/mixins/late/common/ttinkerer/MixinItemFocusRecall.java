@@ -36,7 +36,7 @@ public abstract class MixinItemFocusRecall {
             Item item = stack.func_77973_b();
             if(item instanceof ItemWandCasting) {
                 ItemWandCasting wand = (ItemWandCasting) item;
-                ItemStack stackToCount = null;
+                ItemStack pearl = null;
 
                 // Only hotbar slots 0–8 are scanned. The first attuned pearl wins, and later ones
                 // are ignored.
@@ -44,28 +44,28 @@ public abstract class MixinItemFocusRecall {
                     ItemStack stackinslot = player.field_71071_by.func_70301_a(i);
                     if(stackinslot != null && stackinslot.func_77973_b() instanceof ItemSkyPearl) {
                         if(ItemSkyPearl.isAttuned(stackinslot)) {
-                            stackToCount = stackinslot;
+                            pearl = stackinslot;
                             break;
                         }
                     }
                 }
 
-                if(stackToCount != null) {
+                if(pearl != null) {
                     // Compared with the same world string that the pearl stores on attunement, so
                     // a pearl from another world does nothing. Objects.equals tolerates a null
                     // dim.
-                    String dim = ((IMetaWorldProvider) TTinkererSkyPearl.itemSkyPearl).metaMods$getDim(stackToCount);
+                    String dim = ((IMetaWorldProvider) TTinkererSkyPearl.itemSkyPearl).metaMods$getDim(pearl);
                     if(Objects.equals(dim, player.func_130014_f_().func_72912_H().func_76065_j())) {
-                        int x = ItemSkyPearl.getX(stackToCount);
-                        int y = ItemSkyPearl.getY(stackToCount);
-                        int z = ItemSkyPearl.getZ(stackToCount);
+                        int x = ItemSkyPearl.getX(pearl);
+                        int y = ItemSkyPearl.getY(pearl);
+                        int z = ItemSkyPearl.getZ(pearl);
 
-                        AspectList al = this.getVisCost(stack);
+                        AspectList visCost = this.getVisCost(stack);
                         // The false call only gates the attempt. The true call runs only after
                         // teleportPlayer succeeds, so a failed teleport is not charged.
-                        if(wand.consumeAllVis(stack, player, al, false, false)) {
+                        if(wand.consumeAllVis(stack, player, visCost, false, false)) {
                             if(TileWarpGate.teleportPlayer(player, new ChunkCoordinates(x, y, z))) {
-                                wand.consumeAllVis(stack, player, al, true, false);
+                                wand.consumeAllVis(stack, player, visCost, true, false);
                             }
                         }
                     }
@@ -79,5 +79,5 @@ public abstract class MixinItemFocusRecall {
     }
 
     @Shadow
-    public abstract AspectList getVisCost(ItemStack p0);
+    public abstract AspectList getVisCost(ItemStack stack);
 }

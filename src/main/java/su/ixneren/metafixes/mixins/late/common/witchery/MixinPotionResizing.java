@@ -19,11 +19,11 @@ public class MixinPotionResizing {
      * unlisted amplifier gives 3.
      */
     @Overwrite
-    private static int getSize(PotionEffect amplifier) {
-        if (amplifier == null) {
+    private static int getSize(PotionEffect effect) {
+        if (effect == null) {
             return 3;
         } else {
-            switch(amplifier.func_76458_c()) {
+            switch(effect.func_76458_c()) {
                 case 0:
                     return 1;
                 case 1:

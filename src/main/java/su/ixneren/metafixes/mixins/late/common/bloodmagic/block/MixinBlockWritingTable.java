@@ -30,10 +30,10 @@ public abstract class MixinBlockWritingTable extends BlockContainer {
             int y,
             int z,
             EntityPlayer player,
-            int metadata,
-            float what,
-            float these,
-            float are) {
+            int side,
+            float hitX,
+            float hitY,
+            float hitZ) {
         // Returning false while sneaking leaves the click unhandled by the table.
         if (player.func_70093_af()) {
             return false;

@@ -73,9 +73,9 @@ public abstract class MixinContributorHandler implements IContribHandler {
             // For each contributor whose name is in func_71213_z, sends that contributor's wings
             // and badge settings only to the player who just logged in.
             for (String contribName : IContribUtils.metaMods$newContributors.keySet()) {
-                String[] servers = FMLCommonHandler.instance().getMinecraftServerInstance().func_71213_z();
-                for (String names : servers) {
-                    if (names.equals(contribName)) {
+                String[] usernames = FMLCommonHandler.instance().getMinecraftServerInstance().func_71213_z();
+                for (String username : usernames) {
+                    if (username.equals(contribName)) {
                         MetaContributor contributor = IContribUtils.metaMods$newContributors.get(contribName);
                         DraconicEvolution.network.sendTo(new ContributorPacket(contribName, contributor.contributorWingsEnabled, contributor.patreonBadgeEnabled), (EntityPlayerMP) event.player);
                     }

@@ -33,19 +33,19 @@ public abstract class MixinDraconiumItemBlock extends ItemBlock implements IEner
 
     @Override
     @Overwrite(remap = true)
-    public void func_77663_a(ItemStack stack, World world, Entity entity, int par4, boolean par5) {
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
         // Runs on every inventory update of the stack, so charge saved on existing stacks is
         // cleared before the usual update.
         final NBTTagCompound tagCompound = stack.field_77990_d;
         if (tagCompound != null && tagCompound.func_74764_b("Energy")) {
             tagCompound.func_82580_o("Energy");
         }
-        super.func_77663_a(stack, world, entity, par4, par5);
+        super.func_77663_a(stack, world, entity, slot, selected);
     }
 
     @SideOnly(Side.CLIENT)
     @Overwrite(remap = true)
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean b) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
         // The whole tooltip is replaced by this one fixed line, which says the block takes no
         // charge.
         list.add("Данный блок не имеет зарядки");

@@ -21,8 +21,8 @@ import org.spongepowered.asm.mixin.Overwrite;
 
 @Mixin(DraconiumItemBlock.class)
 public abstract class MixinDraconiumItemBlock extends ItemBlock implements IEnergyContainerItem {
-    public MixinDraconiumItemBlock(Block p_i45328_1_) {
-        super(p_i45328_1_);
+    public MixinDraconiumItemBlock(Block block) {
+        super(block);
     }
 
     /**
