@@ -16,8 +16,8 @@ import net.minecraft.client.renderer.GLAllocation;
  */
 public class ModelDisplayListTracker {
     private static final int MAX_REFERENCES_PER_FRAME = 256;
-    private static final ReferenceQueue<ModelRenderer> COLLECTED_MODELS = new ReferenceQueue();
-    private static final Int2ObjectMap<DisplayListReference> DISPLAY_LISTS = new Int2ObjectOpenHashMap();
+    private static final ReferenceQueue<ModelRenderer> COLLECTED_MODELS = new ReferenceQueue<>();
+    private static final Int2ObjectMap<DisplayListReference> DISPLAY_LISTS = new Int2ObjectOpenHashMap<>();
 
     public static void track(ModelRenderer owner, int displayList) {
         if (displayList > 0) {

@@ -51,7 +51,7 @@ public class PacketWEChangedBlocksSerializer implements ISerializer<PacketWEChan
      */
     HashMap<BlockPos, Block> unserialize_HashMap_of_BlockPos_Block_Generic(ByteBuf buf) {
         int size = buf.readInt();
-        HashMap<BlockPos, Block> value = new HashMap();
+        HashMap<BlockPos, Block> value = new HashMap<>();
 
         for(int i = 0; i < size; ++i) {
             BlockPos k = this.unserialize_BlockPos_Generic(buf);
